@@ -1,0 +1,49 @@
+package com.caldaza.awl.models;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class ModelGetRSM {
+
+    @Expose
+    @SerializedName("IsError")
+    public boolean IsError;
+    @Expose
+    @SerializedName("ErrorNumber")
+    public int ErrorNumber;
+    @Expose
+    @SerializedName("DataId")
+    public int DataId;
+    @Expose
+    @SerializedName("Error")
+    public String Error;
+    @Expose
+    @SerializedName("Data")
+    public List<Data> Data;
+
+    public static class Data {
+        @Expose
+        @SerializedName("DataId")
+        public int DataId;
+        @Expose
+        @SerializedName("RSMId")
+        public int RSMId;
+        @Expose
+        @SerializedName("RSMName")
+        public String RSMName;
+
+        private int position = 0;
+
+
+        public int getPosition() {
+            return position;
+        }
+
+        public void setPosition(int position) {
+            this.position = position;
+        }
+    }
+
+}
