@@ -349,6 +349,7 @@ public class AddOutLet extends AppCompatActivity implements View.OnClickListener
                             textView.setTag(obj);
                             cityId = 0;
                             binding.tvSelectCity.setText("");
+                            strCityName = "";
                         }
                         if (object instanceof ModelCity.Data) {
                             ModelCity.Data obj = (ModelCity.Data) object;

@@ -427,7 +427,7 @@ public class EnrollmentScreen extends AppCompatActivity implements View.OnClickL
         if (clsGeneral.checkInternetConnection(CONTEXT)) {
             progress = clsGeneral.showProgress(CONTEXT);
             RestClient mRestClient = new RestClient();
-            Call<ModelRetailerInsert> callLogin = mRestClient.createService(RetrofitApi.class).RetailerInsert(clsConstants.HASH_KEY, strOutLetCode, strOutLetName, strOutLetAdd, strBeatName, String.valueOf(cityId), String.valueOf(ASEId), strMobileNo, strPsw, strSlabTarget, strSoyaTarget, strAWLCustomerCode, strAWLCustomerName, strLoginId, strLatitude, strLongitude, strAltitude, String.valueOf(isKYC), String.valueOf(KYCType), KYCNo, KYCImage, KYCImageBack, String.valueOf(IsPANCard), PANNo, PANCardImage, CancelledChqImage);
+            Call<ModelRetailerInsert> callLogin = mRestClient.createService(RetrofitApi.class).RetailerInsert(clsConstants.HASH_KEY, strOutLetCode, strOutLetName, strOutLetAdd, strBeatName, String.valueOf(cityId), String.valueOf(ASEId), strMobileNo, strPsw, strSlabTarget, strSoyaTarget, strAWLCustomerCode, strAWLCustomerName, strLoginId, strLatitude, strLongitude, strAltitude, String.valueOf(isKYC), String.valueOf(KYCType), KYCNo, KYCImage, KYCImageBack, String.valueOf(IsPANCard), PANNo, PANCardImage, CancelledChqImage, "");
             Callback<ModelRetailerInsert> callbackRepos = new Callback<ModelRetailerInsert>() {
                 @Override
                 public void onResponse(Call<ModelRetailerInsert> call, Response<ModelRetailerInsert> response) {
@@ -1088,7 +1088,7 @@ public class EnrollmentScreen extends AppCompatActivity implements View.OnClickL
         if (clsGeneral.checkInternetConnection(CONTEXT)) {
             progress = clsGeneral.showProgress(CONTEXT);
             RestClient mRestClient = new RestClient();
-            Call<ModelBeat> callLogin = mRestClient.createService(RetrofitApi.class).GetBeatName(clsConstants.HASH_KEY, beatName, strLoginId);
+            Call<ModelBeat> callLogin = mRestClient.createService(RetrofitApi.class).GetBeatName(clsConstants.HASH_KEY, beatName, strLoginId, clsConstants.APP_FLAG_MAHARAJA);
             Callback<ModelBeat> callbackRepos = new Callback<ModelBeat>() {
                 @Override
                 public void onResponse(Call<ModelBeat> call, Response<ModelBeat> response) {
@@ -1119,7 +1119,7 @@ public class EnrollmentScreen extends AppCompatActivity implements View.OnClickL
         if (clsGeneral.checkInternetConnection(CONTEXT)) {
             progress = clsGeneral.showProgress(CONTEXT);
             RestClient mRestClient = new RestClient();
-            Call<ModelRetailer> callLogin = mRestClient.createService(RetrofitApi.class).GetRetailerCode(clsConstants.HASH_KEY, "", beatName, strLoginId);
+            Call<ModelRetailer> callLogin = mRestClient.createService(RetrofitApi.class).GetRetailerCode(clsConstants.HASH_KEY, "", beatName, strLoginId, clsConstants.APP_FLAG_MAHARAJA);
             Callback<ModelRetailer> callbackRepos = new Callback<ModelRetailer>() {
                 @Override
                 public void onResponse(Call<ModelRetailer> call, Response<ModelRetailer> response) {

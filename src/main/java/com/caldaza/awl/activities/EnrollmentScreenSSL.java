@@ -315,6 +315,7 @@ public class EnrollmentScreenSSL extends AppCompatActivity implements View.OnCli
 
             case R.id.ivAddBill:
                 imageType = clsConstants.IMAGE_BILL;
+                selectImage(imageType);
                 break;
 
             case R.id.ivKycImage:

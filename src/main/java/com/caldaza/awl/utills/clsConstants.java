@@ -3,6 +3,7 @@ package com.caldaza.awl.utills;
 public class clsConstants {
 
     public static String HASH_KEY= "YOUR_HASH_KEY";
+    public static String BASE_URL = "http://localhost:8080/";
 
     public static int IMAGE_KYC = 1;
     public static int IMAGE_PAN = 2;
