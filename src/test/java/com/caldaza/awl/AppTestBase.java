@@ -1,5 +1,6 @@
 package com.caldaza.awl;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,9 +10,17 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
+
+import androidx.core.content.FileProvider;
 
 import com.caldaza.awl.models.ModelGetUser;
 import com.caldaza.awl.stub.AwlApiStub;
@@ -22,10 +31,23 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.yalantis.ucrop.UCropActivity;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 /** Starts the API stand-in for each test and drives the screens as a user would. */
 public abstract class AppTestBase {
@@ -38,6 +60,10 @@ public abstract class AppTestBase {
         api = AwlApiStub.start(0);
         clsConstants.BASE_URL = "http://localhost:" + api.port() + "/";
         app = RuntimeEnvironment.getApplication();
+        // FileProvider caches its roots statically; each test has its own files folder
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     @After
@@ -45,9 +71,59 @@ public abstract class AppTestBase {
         api.stop();
     }
 
+    /** Grants camera and location, and installs a camera app that answers ACTION_IMAGE_CAPTURE. */
     protected void grantAllPermissions() {
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "Camera";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+    }
+
+    /** Answers the camera (or the gallery, with a picked file) and then ucrop as the host would; returns the upload's URL. */
+    protected String answerPhoto(Activity activity, boolean fromGallery) throws Exception {
+        ShadowActivity screen = shadowOf(activity);
+        Intent request = screen.getNextStartedActivity();
+        Intent picked = null;
+        if (fromGallery) {
+            File chosen = new File(activity.getCacheDir(), "gallery.jpg");
+            Files.write(chosen.toPath(), jpeg());
+            picked = new Intent().setData(Uri.fromFile(chosen));
+        }
+        screen.receiveResult(request, Activity.RESULT_OK, picked);
+        Intent crop = screen.getNextStartedActivity();
+        assertEquals(UCropActivity.class.getName(), crop.getComponent().getClassName());
+        Files.write(new File(activity.getCacheDir(), "cropped_image.jpg").toPath(), jpeg());
+        ShadowToast.reset();
+        screen.receiveResult(crop, Activity.RESULT_OK, new Intent());
+        waitForToast(app.getString(R.string.upload_successfully));
+        return "http://localhost:" + api.port() + "/uploads/upload-" + ++uploads + ".jpg";
+    }
+
+    private int uploads;
+
+    /** Taps a photo view and takes "Take Photo" (0) or "Choose from Gallery" (1) in the "Add Photo!" dialog. */
+    protected String addPhoto(Activity activity, int photoViewId, int option) throws Exception {
+        activity.findViewById(photoViewId).performClick();
+        idle();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(option);
+        idle();
+        return answerPhoto(activity, option == 1);
+    }
+
+    protected static byte[] jpeg() throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", out);
+        return out.toByteArray();
+    }
+
+    /** Types in a search field and presses the keyboard's search key. */
+    protected static void search(Activity activity, int id, String text) {
+        setText(activity, id, text);
+        ((TextView) activity.findViewById(id)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
     }
 
     /** Saves a signed-in user as LoginActivity does, with the seed's first user. */
@@ -66,6 +142,10 @@ public abstract class AppTestBase {
         T activity = controller.setup().get();
         idle();
         return activity;
+    }
+
+    protected static void setText(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
     }
 
     protected static void idle() {
