@@ -2,12 +2,10 @@ package com.caldaza.awl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.caldaza.awl.activities.AddOutLet;
 import com.caldaza.awl.activities.EnrollmentScreenV;
@@ -32,10 +30,6 @@ public class AddOutLetTest extends AppTestBase {
         screen = open(AddOutLet.class, null);
     }
 
-    private String text(int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private void chooseState(int position) throws InterruptedException {
         screen.findViewById(R.id.layState).performClick();
         pick(waitForListDialog(), position);
@@ -57,19 +51,19 @@ public class AddOutLetTest extends AppTestBase {
         assertEquals("Please select state", ShadowToast.getTextOfLatestToast());
 
         chooseState(0);
-        assertEquals("Gujarat", text(R.id.tvSelectState));
+        assertEquals("Gujarat", text(screen, R.id.tvSelectState));
         pick(openCities(), 0);
-        assertEquals("Ahmedabad", text(R.id.tvSelectCity));
+        assertEquals("Ahmedabad", text(screen, R.id.tvSelectCity));
 
         chooseState(1);
-        assertEquals("Maharashtra", text(R.id.tvSelectState));
-        assertEquals("", text(R.id.tvSelectCity));
+        assertEquals("Maharashtra", text(screen, R.id.tvSelectState));
+        assertEquals("", text(screen, R.id.tvSelectCity));
         submit("Please Select City name");
         Dialog cities = openCities();
         ListView list = cities.findViewById(R.id.lv_location);
         assertEquals(2, list.getAdapter().getCount());
         pick(cities, 1);
-        assertEquals("Pune", text(R.id.tvSelectCity));
+        assertEquals("Pune", text(screen, R.id.tvSelectCity));
     }
 
     @Test
@@ -93,13 +87,13 @@ public class AddOutLetTest extends AppTestBase {
         screen.findViewById(R.id.btnSubmit).performClick();
         waitForToast("New Outlet Successfully Added");
         assertTrue(screen.isFinishing());
-        assertEquals(AddOutLet.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertOpens(screen, AddOutLet.class);
 
         EnrollmentScreenV enrolment = open(EnrollmentScreenV.class, new Intent().putExtra("strAppFlag", clsConstants.APP_FLAG_MAHARAJA));
         search(enrolment, R.id.edtOutletCode, "AWL1009");
         pick(waitForListDialog(), 0);
-        assertEquals("Navkar Kirana", ((TextView) enrolment.findViewById(R.id.edtOutletName)).getText().toString());
-        assertEquals("Navrangpura Beat", ((TextView) enrolment.findViewById(R.id.edtBeatName)).getText().toString());
+        assertEquals("Navkar Kirana", text(enrolment, R.id.edtOutletName));
+        assertEquals("Navrangpura Beat", text(enrolment, R.id.edtBeatName));
     }
 
     @Test

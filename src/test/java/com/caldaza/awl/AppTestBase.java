@@ -1,6 +1,7 @@
 package com.caldaza.awl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import androidx.core.content.FileProvider;
 
+import com.caldaza.awl.activities.LoginActivity;
 import com.caldaza.awl.models.ModelGetUser;
 import com.caldaza.awl.stub.AwlApiStub;
 import com.caldaza.awl.utills.clsConstants;
@@ -142,6 +144,25 @@ public abstract class AppTestBase {
         T activity = controller.setup().get();
         idle();
         return activity;
+    }
+
+    /** The next screen the activity started is {@code next}. */
+    protected static Intent assertOpens(Activity activity, Class<? extends Activity> next) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(next.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Log out: the saved user is cleared and LoginActivity opens. */
+    protected void assertLogsOut(Activity screen) {
+        screen.findViewById(R.id.ivLogout).performClick();
+        assertNull(new clsPrefs(app).getUser());
+        assertOpens(screen, LoginActivity.class);
+        assertTrue(screen.isFinishing());
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     protected static void setText(Activity activity, int id, String text) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 
 import com.caldaza.awl.activities.AddOutLet;
 import com.caldaza.awl.activities.EnrollmentScreen;

@@ -1,20 +1,14 @@
 package com.caldaza.awl;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.caldaza.awl.activities.EnrollmentScreen;
-import com.caldaza.awl.activities.LoginActivity;
-import com.caldaza.awl.utills.clsPrefs;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,10 +31,6 @@ public class EnrollmentScreenTest extends AppTestBase {
         screen = open(EnrollmentScreen.class, null);
     }
 
-    private String text(int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private void choose(int cardId, int position) throws InterruptedException {
         screen.findViewById(cardId).performClick();
         pick(waitForListDialog(), position);
@@ -56,20 +46,20 @@ public class EnrollmentScreenTest extends AppTestBase {
         screen.findViewById(R.id.layCity).performClick();
         assertEquals("Please select state", ShadowToast.getTextOfLatestToast());
         choose(R.id.layState, 2);
-        assertEquals("Rajasthan", text(R.id.tvSelectState));
+        assertEquals("Rajasthan", text(screen, R.id.tvSelectState));
         screen.findViewById(R.id.layCity).performClick();
         Dialog cities = waitForListDialog();
         assertEquals(2, ((ListView) cities.findViewById(R.id.lv_location)).getAdapter().getCount());
         pick(cities, 1);
-        assertEquals("Udaipur", text(R.id.tvSelectCity));
+        assertEquals("Udaipur", text(screen, R.id.tvSelectCity));
         choose(R.id.layOptionRSM, 1);
-        assertEquals("Anil Kapoor", text(R.id.tvSelectRSM));
+        assertEquals("Anil Kapoor", text(screen, R.id.tvSelectRSM));
         choose(R.id.layOptionASM, 0);
-        assertEquals("Vikram Joshi", text(R.id.tvSelectASM));
+        assertEquals("Vikram Joshi", text(screen, R.id.tvSelectASM));
         choose(R.id.layOptionASE, 2);
-        assertEquals("Demo User", text(R.id.tvSelectASE));
+        assertEquals("Demo User", text(screen, R.id.tvSelectASE));
         choose(R.id.layKycType, 0);
-        assertEquals("Aadhar card", text(R.id.tvKycType));
+        assertEquals("Aadhar card", text(screen, R.id.tvKycType));
     }
 
     @Test
@@ -89,11 +79,11 @@ public class EnrollmentScreenTest extends AppTestBase {
     @Test
     public void soyaTargetFollowsTheSlabTarget() {
         setText(screen, R.id.edtSlabTarget, "125");
-        assertEquals("50.0", text(R.id.edtSoyaTarget));
+        assertEquals("50.0", text(screen, R.id.edtSoyaTarget));
         setText(screen, R.id.edtSlabTarget, "49");
-        assertEquals("50.0", text(R.id.edtSoyaTarget));
+        assertEquals("50.0", text(screen, R.id.edtSoyaTarget));
         setText(screen, R.id.edtSlabTarget, "");
-        assertEquals("", text(R.id.edtSoyaTarget));
+        assertEquals("", text(screen, R.id.edtSoyaTarget));
     }
 
     private void chooseOutlet(String beat, int beatPosition, int outletPosition) throws InterruptedException {
@@ -107,16 +97,16 @@ public class EnrollmentScreenTest extends AppTestBase {
         search(screen, R.id.edtBeatName, "");
         assertEquals("Please enter Beat Name", ShadowToast.getTextOfLatestToast());
         chooseOutlet("mani", 0, 2);
-        assertEquals("Maninagar Beat", text(R.id.edtBeatName));
-        assertEquals("AWL2003", text(R.id.edtOutletCode));
-        assertEquals("Laxmi Super Mart", text(R.id.edtOutletName));
-        assertEquals("Kankaria Road, Maninagar, Ahmedabad", text(R.id.edtOutletAdd));
-        assertEquals("CD502", text(R.id.edtCustomerCode));
-        assertEquals("Shah Agencies", text(R.id.edtCustomerName));
+        assertEquals("Maninagar Beat", text(screen, R.id.edtBeatName));
+        assertEquals("AWL2003", text(screen, R.id.edtOutletCode));
+        assertEquals("Laxmi Super Mart", text(screen, R.id.edtOutletName));
+        assertEquals("Kankaria Road, Maninagar, Ahmedabad", text(screen, R.id.edtOutletAdd));
+        assertEquals("CD502", text(screen, R.id.edtCustomerCode));
+        assertEquals("Shah Agencies", text(screen, R.id.edtCustomerName));
 
         setText(screen, R.id.edtBeatName, "");
         for (int id : new int[]{R.id.edtOutletCode, R.id.edtOutletName, R.id.edtOutletAdd, R.id.edtCustomerCode, R.id.edtCustomerName}) {
-            assertEquals("", text(id));
+            assertEquals("", text(screen, id));
         }
     }
 
@@ -159,7 +149,7 @@ public class EnrollmentScreenTest extends AppTestBase {
         String pan = takePhoto(R.id.ivPan);
         screen.findViewById(R.id.btnSubmit).performClick();
         waitForToast("Enrollment Successfully Done");
-        assertEquals(EnrollmentScreen.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertOpens(screen, EnrollmentScreen.class);
 
         Map<String, String> sent = api.enrolments("RetailerInsert").get(0);
         assertEquals("AWL1001", sent.get("OutletCode"));
@@ -185,9 +175,6 @@ public class EnrollmentScreenTest extends AppTestBase {
 
     @Test
     public void logOut() {
-        screen.findViewById(R.id.ivLogout).performClick();
-        assertNull(new clsPrefs(app).getUser());
-        assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(screen.isFinishing());
+        assertLogsOut(screen);
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
@@ -23,9 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldaza.awl.activities.AddOutLet;
 import com.caldaza.awl.activities.EnrollmentScreenSSL;
-import com.caldaza.awl.activities.LoginActivity;
 import com.caldaza.awl.utills.clsConstants;
-import com.caldaza.awl.utills.clsPrefs;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,17 +48,13 @@ public class EnrollmentSslTest extends AppTestBase {
         screen = open(EnrollmentScreenSSL.class, new Intent().putExtra("strAppFlag", clsConstants.APP_FLAG_SS));
     }
 
-    private String text(int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private void assertOutletFilled(String code, String name, String cd, String mobile, String beat) {
-        assertEquals(code, text(R.id.edtOutletCode));
-        assertEquals(name, text(R.id.edtOutletName));
-        assertEquals(name, text(R.id.edtOutletOwnerName));
-        assertEquals(cd, text(R.id.edtCustomerName));
-        assertEquals(mobile, text(R.id.edtMobileNo));
-        assertEquals(beat, text(R.id.edtBeatName));
+        assertEquals(code, text(screen, R.id.edtOutletCode));
+        assertEquals(name, text(screen, R.id.edtOutletName));
+        assertEquals(name, text(screen, R.id.edtOutletOwnerName));
+        assertEquals(cd, text(screen, R.id.edtCustomerName));
+        assertEquals(mobile, text(screen, R.id.edtMobileNo));
+        assertEquals(beat, text(screen, R.id.edtBeatName));
         assertFalse(screen.findViewById(R.id.edtOutletCode).isEnabled());
         assertFalse(screen.findViewById(R.id.edtOutletName).isEnabled());
         assertFalse(screen.findViewById(R.id.edtBeatName).isEnabled());
@@ -78,7 +71,7 @@ public class EnrollmentSslTest extends AppTestBase {
         Dialog beats = waitForListDialog();
         assertEquals(1, ((ListView) beats.findViewById(R.id.lv_location)).getAdapter().getCount());
         pick(beats, 0);
-        assertEquals("Navrangpura Beat", text(R.id.edtBeatName));
+        assertEquals("Navrangpura Beat", text(screen, R.id.edtBeatName));
         Dialog outlets = waitForListDialog();
         ListView list = outlets.findViewById(R.id.lv_location);
         assertEquals(3, list.getAdapter().getCount());
@@ -125,7 +118,7 @@ public class EnrollmentSslTest extends AppTestBase {
     public void outletReVisibilityPeriodAndLocation() {
         screen.findViewById(R.id.lay_outlet_re).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvPremium).performClick();
-        assertEquals("Premium Outlet", text(R.id.tvOutLetRe));
+        assertEquals("Premium Outlet", text(screen, R.id.tvOutLetRe));
 
         assertEquals(View.GONE, screen.findViewById(R.id.layVisible).getVisibility());
         screen.findViewById(R.id.switchVisiblity).performClick();
@@ -139,13 +132,13 @@ public class EnrollmentSslTest extends AppTestBase {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         SimpleDateFormat format = new SimpleDateFormat("MM/dd/yyyy");
-        assertEquals(format.format(day.getTime()), text(R.id.tvPeriod));
+        assertEquals(format.format(day.getTime()), text(screen, R.id.tvPeriod));
         day.add(Calendar.DAY_OF_MONTH, 30);
-        assertEquals(format.format(day.getTime()), text(R.id.edtendPeriod));
+        assertEquals(format.format(day.getTime()), text(screen, R.id.edtendPeriod));
 
         screen.findViewById(R.id.layLocation).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvWindowDisplay).performClick();
-        assertEquals("Window display", text(R.id.tvLocation));
+        assertEquals("Window display", text(screen, R.id.tvLocation));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
@@ -197,7 +190,7 @@ public class EnrollmentSslTest extends AppTestBase {
         screen.findViewById(R.id.btnSubmit).performClick();
         waitForToast("Enrollment Successfully Done");
         assertTrue(screen.isFinishing());
-        assertEquals(EnrollmentScreenSSL.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertOpens(screen, EnrollmentScreenSSL.class);
 
         Map<String, String> sent = api.enrolments("RetailerInsert_SS").get(0);
         assertEquals("Navrangpura Beat", sent.get("BeatName"));
@@ -244,8 +237,8 @@ public class EnrollmentSslTest extends AppTestBase {
         Map<String, String> sent = api.enrolments("RetailerInsert_SS").get(0);
         assertEquals("1", sent.get("IsVisibility"));
         assertEquals("1", sent.get("OutletRe"));
-        assertEquals(text(R.id.tvPeriod), sent.get("FromDate"));
-        assertEquals(text(R.id.edtendPeriod), sent.get("ToDate"));
+        assertEquals(text(screen, R.id.tvPeriod), sent.get("FromDate"));
+        assertEquals(text(screen, R.id.edtendPeriod), sent.get("ToDate"));
         assertEquals("2", sent.get("LocationType"));
         assertEquals("500", sent.get("VisibilityAmount"));
         assertEquals(display, sent.get("DisplayImage"));
@@ -254,10 +247,7 @@ public class EnrollmentSslTest extends AppTestBase {
     @Test
     public void logOutAndAddOutlet() {
         screen.findViewById(R.id.ivAddOutLet).performClick();
-        assertEquals(AddOutLet.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        screen.findViewById(R.id.ivLogout).performClick();
-        assertNull(new clsPrefs(app).getUser());
-        assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(screen.isFinishing());
+        assertOpens(screen, AddOutLet.class);
+        assertLogsOut(screen);
     }
 }

@@ -2,9 +2,7 @@ package com.caldaza.awl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -12,13 +10,10 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.caldaza.awl.activities.AddOutLet;
 import com.caldaza.awl.activities.EnrollmentScreenV;
-import com.caldaza.awl.activities.LoginActivity;
 import com.caldaza.awl.utills.clsConstants;
-import com.caldaza.awl.utills.clsPrefs;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,17 +38,13 @@ public class EnrollmentVTest extends AppTestBase {
         screen = open(EnrollmentScreenV.class, new Intent().putExtra("strAppFlag", clsConstants.APP_FLAG_MAHARAJA));
     }
 
-    private String text(int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void asmListLoadsOnceAndIsShownAgain() throws Exception {
         screen.findViewById(R.id.layOptionASM).performClick();
         Dialog first = waitForListDialog();
         assertEquals(2, ((ListView) first.findViewById(R.id.lv_location)).getAdapter().getCount());
         pick(first, 1);
-        assertEquals("Nitin Desai", text(R.id.tvSelectASM));
+        assertEquals("Nitin Desai", text(screen, R.id.tvSelectASM));
 
         api.stop();
         screen.findViewById(R.id.layOptionASM).performClick();
@@ -83,9 +74,9 @@ public class EnrollmentVTest extends AppTestBase {
 
         search(screen, R.id.edtOutletName, "krishna");
         pick(waitForListDialog(), 0);
-        assertEquals("AWL2001", text(R.id.edtOutletCode));
-        assertEquals("Krishna Traders", text(R.id.edtOutletName));
-        assertEquals("Maninagar Beat", text(R.id.edtBeatName));
+        assertEquals("AWL2001", text(screen, R.id.edtOutletCode));
+        assertEquals("Krishna Traders", text(screen, R.id.edtOutletName));
+        assertEquals("Maninagar Beat", text(screen, R.id.edtBeatName));
         assertFalse(screen.findViewById(R.id.edtOutletCode).isEnabled());
         assertFalse(screen.findViewById(R.id.edtOutletName).isEnabled());
     }
@@ -123,7 +114,7 @@ public class EnrollmentVTest extends AppTestBase {
         screen.findViewById(R.id.btnSubmit).performClick();
         waitForToast("Enrollment Successfully Done");
         assertTrue(screen.isFinishing());
-        assertEquals(EnrollmentScreenV.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertOpens(screen, EnrollmentScreenV.class);
 
         Map<String, String> sent = api.enrolments("RetailerInsert").get(0);
         assertEquals("AWL3002", sent.get("OutletCode"));
@@ -144,9 +135,7 @@ public class EnrollmentVTest extends AppTestBase {
     @Test
     public void logOutAndAddOutlet() {
         screen.findViewById(R.id.ivAddOutLet).performClick();
-        assertEquals(AddOutLet.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        screen.findViewById(R.id.ivLogout).performClick();
-        assertNull(new clsPrefs(app).getUser());
-        assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertOpens(screen, AddOutLet.class);
+        assertLogsOut(screen);
     }
 }

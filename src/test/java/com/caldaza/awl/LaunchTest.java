@@ -87,7 +87,7 @@ public class LaunchTest extends AppTestBase {
         waitFor(() -> new clsPrefs(app).getUser() != null);
         assertEquals(101, new clsPrefs(app).getUser().LoginId);
         assertEquals("ramesh@123", new clsPrefs(app).getUser().DecryptPassword);
-        assertEquals(SelectLoginOption.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertOpens(login, SelectLoginOption.class);
     }
 
     @Test
