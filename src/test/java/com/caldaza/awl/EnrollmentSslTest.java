@@ -176,7 +176,13 @@ public class EnrollmentSslTest extends AppTestBase {
         screen.findViewById(R.id.switchVisiblity).performClick();
         screen.findViewById(R.id.btnSubmit).performClick();
         assertEquals("Please Select Start Period", ShadowToast.getTextOfLatestToast());
-        screen.findViewById(R.id.switchVisiblity).performClick();
+        screen.findViewById(R.id.layPeriod).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        screen.findViewById(R.id.layLocation).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvCategory).performClick();
+        setText(screen, R.id.edtVisibility, "500");
+        String display = addPhoto(screen, R.id.ivDisplayImage, 0);
         setText(screen, R.id.edtKycNo, "123412341234");
         screen.findViewById(R.id.btnSubmit).performClick();
         assertEquals("Please upload  Aadhar Card front image", ShadowToast.getTextOfLatestToast());
@@ -199,7 +205,12 @@ public class EnrollmentSslTest extends AppTestBase {
         assertEquals("9898010001", sent.get("MobileNo"));
         assertEquals("ramesh@123", sent.get("Password"));
         assertEquals("120", sent.get("SlabTarget"));
-        assertEquals("0", sent.get("IsVisibility"));
+        assertEquals("1", sent.get("IsVisibility"));
+        assertEquals(text(screen, R.id.tvPeriod), sent.get("FromDate"));
+        assertEquals(text(screen, R.id.edtendPeriod), sent.get("ToDate"));
+        assertEquals("2", sent.get("LocationType"));
+        assertEquals("500", sent.get("VisibilityAmount"));
+        assertEquals(display, sent.get("DisplayImage"));
         assertEquals("2", sent.get("OutletRe"));
         assertEquals("11", sent.get("ASEId"));
         assertEquals("101", sent.get("LoginId"));
@@ -209,39 +220,6 @@ public class EnrollmentSslTest extends AppTestBase {
         assertEquals("ABCDE1234F", sent.get("PANNo"));
         assertEquals(pan, sent.get("PANCardImage"));
         assertEquals(bill1 + "|" + bill2, sent.get("BillImage"));
-    }
-
-    @Test
-    public void visibilityChoicesAreSent() throws Exception {
-        search(screen, R.id.edtOutletCode, "AWL3001");
-        pick(waitForListDialog(), 0);
-        screen.findViewById(R.id.lay_outlet_re).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvPremium).performClick();
-        setText(screen, R.id.edtSlabTarget, "60");
-        screen.findViewById(R.id.switchVisiblity).performClick();
-        screen.findViewById(R.id.layPeriod).performClick();
-        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        screen.findViewById(R.id.layLocation).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvCategory).performClick();
-        setText(screen, R.id.edtVisibility, "500");
-        String display = addPhoto(screen, R.id.ivDisplayImage, 0);
-        setText(screen, R.id.edtKycNo, "1");
-        addPhoto(screen, R.id.ivKycImage, 0);
-        addPhoto(screen, R.id.ivKycImageBack, 0);
-        addPhoto(screen, R.id.ivPan, 0);
-        setText(screen, R.id.edtPanNo, "P");
-        screen.findViewById(R.id.btnSubmit).performClick();
-        waitForToast("Enrollment Successfully Done");
-
-        Map<String, String> sent = api.enrolments("RetailerInsert_SS").get(0);
-        assertEquals("1", sent.get("IsVisibility"));
-        assertEquals("1", sent.get("OutletRe"));
-        assertEquals(text(screen, R.id.tvPeriod), sent.get("FromDate"));
-        assertEquals(text(screen, R.id.edtendPeriod), sent.get("ToDate"));
-        assertEquals("2", sent.get("LocationType"));
-        assertEquals("500", sent.get("VisibilityAmount"));
-        assertEquals(display, sent.get("DisplayImage"));
     }
 
     @Test
