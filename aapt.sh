@@ -2,6 +2,7 @@
 # The aapt step of the Maven build (generate-sources): unpacks the AARs that Maven copied to
 # target/aar, puts their classes on the classpath, compiles src/main/res with their resources
 # into target/awl.ap_ and generates R for the app and every library package.
+# Its argument is the classpath of the jetifier (Jetify.java), which rewrites ucrop to androidx.
 set -euo pipefail
 cd "$(dirname "$0")"
 out=target/aar-unpacked
@@ -11,14 +12,16 @@ res=()
 packages=()
 for aar in target/aar/*.aar; do
     dir="$out/$(basename "$aar" .aar)"
+    case "$aar" in
+        */ucrop-*)  # built on the old support library: rewritten to androidx, as Gradle's Jetifier does
+            java -cp "$1" Jetify.java "$aar" target/ucrop-jetified.aar
+            aar=target/ucrop-jetified.aar ;;
+    esac
     unzip -qo "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
         [ -f "$jar" ] && unzip -qo "$jar" -d target/classes
     done
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
-    case "${packages[-1]}" in
-        android.support.*) continue ;;  # ucrop's support-library res clash with androidx appcompat's
-    esac
     if [ -d "$dir/res" ]; then
         # aapt rejects <id name="…"/> in values: the same id as an item
         find "$dir/res" -name '*.xml' -path '*values*' -exec sed -i 's/<id name="\([^"]*\)"[^>]*\/>/<item type="id" name="\1"\/>/g' {} +

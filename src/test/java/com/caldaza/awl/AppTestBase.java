@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.content.pm.ActivityInfo;
@@ -39,8 +42,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.yalantis.ucrop.UCropActivity;
+import com.yalantis.ucrop.view.UCropView;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -84,24 +89,51 @@ public abstract class AppTestBase {
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
     }
 
-    /** Answers the camera (or the gallery, with a picked file) and then ucrop as the host would; returns the upload's URL. */
+    /** Puts the device at a place: GPS on, with that place as its last known location. */
+    protected void setDeviceLocation(double latitude, double longitude) {
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        shadowOf(manager).simulateLocation(location);
+    }
+
+    /**
+     * Plays the camera app (a photo in the file behind EXTRA_OUTPUT) or the gallery (a picked file),
+     * crops in ucrop's own screen and hands its result back; checks the upload is ucrop's JPEG of the
+     * photo's size and returns its URL.
+     */
     protected String answerPhoto(Activity activity, boolean fromGallery) throws Exception {
         ShadowActivity screen = shadowOf(activity);
         Intent request = screen.getNextStartedActivity();
         Intent picked = null;
+        File photo;
         if (fromGallery) {
-            File chosen = new File(activity.getCacheDir(), "gallery.jpg");
-            Files.write(chosen.toPath(), jpeg());
-            picked = new Intent().setData(Uri.fromFile(chosen));
+            photo = new File(activity.getCacheDir(), "gallery.jpg");
+            picked = new Intent().setData(Uri.fromFile(photo));
+        } else {
+            Uri output = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            photo = new File(activity.getExternalFilesDir(null), output.getLastPathSegment());
         }
+        Files.write(photo.toPath(), jpeg());
         screen.receiveResult(request, Activity.RESULT_OK, picked);
         Intent crop = screen.getNextStartedActivity();
         assertEquals(UCropActivity.class.getName(), crop.getComponent().getClassName());
-        Files.write(new File(activity.getCacheDir(), "cropped_image.jpg").toPath(), jpeg());
+        UCropActivity ucrop = open(UCropActivity.class, crop);
+        UCropView cropView = ucrop.findViewById(com.yalantis.ucrop.R.id.ucrop);
+        waitFor(() -> cropView.getCropImageView().getDrawable() != null);
+        shadowOf(ucrop).clickMenuItem(com.yalantis.ucrop.R.id.menu_crop);
+        waitFor(ucrop::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(ucrop).getResultCode());
         ShadowToast.reset();
-        screen.receiveResult(crop, Activity.RESULT_OK, new Intent());
+        screen.receiveResult(crop, shadowOf(ucrop).getResultCode(), shadowOf(ucrop).getResultIntent());
         waitForToast(app.getString(R.string.upload_successfully));
-        return "http://localhost:" + api.port() + "/uploads/upload-" + ++uploads + ".jpg";
+        String name = "upload-" + ++uploads + ".jpg";
+        BufferedImage uploaded = ImageIO.read(new ByteArrayInputStream(api.upload(name)));
+        assertEquals(PHOTO_WIDTH, uploaded.getWidth());
+        assertEquals(PHOTO_HEIGHT, uploaded.getHeight());
+        return "http://localhost:" + api.port() + "/uploads/" + name;
     }
 
     private int uploads;
@@ -115,9 +147,12 @@ public abstract class AppTestBase {
         return answerPhoto(activity, option == 1);
     }
 
-    protected static byte[] jpeg() throws IOException {
+    private static final int PHOTO_WIDTH = 40;
+    private static final int PHOTO_HEIGHT = 30;
+
+    private static byte[] jpeg() throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", out);
+        ImageIO.write(new BufferedImage(PHOTO_WIDTH, PHOTO_HEIGHT, BufferedImage.TYPE_INT_RGB), "jpg", out);
         return out.toByteArray();
     }
 

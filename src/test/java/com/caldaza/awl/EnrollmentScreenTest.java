@@ -14,12 +14,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
 /** The older enrolment screen (EnrollmentScreen), started directly, through the stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EnrollmentScreenTest extends AppTestBase {
 
     private EnrollmentScreen screen;
@@ -27,6 +29,7 @@ public class EnrollmentScreenTest extends AppTestBase {
     @Before
     public void openScreen() {
         grantAllPermissions();
+        setDeviceLocation(26.9124, 75.7873);
         signIn();
         screen = open(EnrollmentScreen.class, null);
     }
@@ -152,6 +155,8 @@ public class EnrollmentScreenTest extends AppTestBase {
         assertOpens(screen, EnrollmentScreen.class);
 
         Map<String, String> sent = api.enrolments("RetailerInsert").get(0);
+        assertEquals("26.9124", sent.get("Latitude"));
+        assertEquals("75.7873", sent.get("Longitude"));
         assertEquals("AWL1001", sent.get("OutletCode"));
         assertEquals("Shree Ganesh Kirana", sent.get("OutletName"));
         assertEquals("12 CG Road, Navrangpura, Ahmedabad", sent.get("OutletAddress"));

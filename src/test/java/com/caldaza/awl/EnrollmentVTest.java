@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,6 +28,7 @@ import java.util.Map;
 
 /** Maharaja Club enrolment (EnrollmentScreenV), as "Maharaja Club" opens it, through the stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EnrollmentVTest extends AppTestBase {
 
     private EnrollmentScreenV screen;
@@ -34,6 +36,7 @@ public class EnrollmentVTest extends AppTestBase {
     @Before
     public void openScreen() {
         grantAllPermissions();
+        setDeviceLocation(19.076, 72.8777);
         signIn();
         screen = open(EnrollmentScreenV.class, new Intent().putExtra("strAppFlag", clsConstants.APP_FLAG_MAHARAJA));
     }
@@ -117,6 +120,8 @@ public class EnrollmentVTest extends AppTestBase {
         assertOpens(screen, EnrollmentScreenV.class);
 
         Map<String, String> sent = api.enrolments("RetailerInsert").get(0);
+        assertEquals("19.076", sent.get("Latitude"));
+        assertEquals("72.8777", sent.get("Longitude"));
         assertEquals("AWL3002", sent.get("OutletCode"));
         assertEquals("Radhe Provision Store", sent.get("OutletName"));
         assertEquals("Satellite Beat", sent.get("BeatName"));
