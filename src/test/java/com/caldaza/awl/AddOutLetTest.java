@@ -1,10 +1,12 @@
 package com.caldaza.awl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.caldaza.awl.activities.AddOutLet;
@@ -64,6 +66,9 @@ public class AddOutLetTest extends AppTestBase {
         assertEquals(2, list.getAdapter().getCount());
         pick(cities, 1);
         assertEquals("Pune", text(screen, R.id.tvSelectCity));
+        screen.findViewById(R.id.layState).performClick();
+        ((EditText) waitForListDialog().findViewById(R.id.edt_searchHelp)).setText("raj");
+        assertEquals("Maharashtra", text(screen, R.id.tvSelectState));
     }
 
     @Test
@@ -84,6 +89,11 @@ public class AddOutLetTest extends AppTestBase {
         setText(screen, R.id.edtCDName, "Patel Distributors");
         setText(screen, R.id.edtMobileNo, "9898019999");
         setText(screen, R.id.edtCustomerAdd, "Law Garden, Ahmedabad");
+        answerEveryRequestWith(500, "");
+        screen.findViewById(R.id.btnSubmit).performClick();
+        waitForToast("Internal Server Error");
+        assertFalse(screen.isFinishing());
+        answerFromTheStandIn();
         screen.findViewById(R.id.btnSubmit).performClick();
         waitForToast("New Outlet Successfully Added");
         assertTrue(screen.isFinishing());
@@ -94,6 +104,11 @@ public class AddOutLetTest extends AppTestBase {
         pick(waitForListDialog(), 0);
         assertEquals("Navkar Kirana", text(enrolment, R.id.edtOutletName));
         assertEquals("Navrangpura Beat", text(enrolment, R.id.edtBeatName));
+    }
+
+    @Test
+    public void locationUpdatesOnlyWhileTheScreenIsResumed() {
+        assertLocationUpdatesOnlyWhileResumed(AddOutLet.class, null);
     }
 
     @Test

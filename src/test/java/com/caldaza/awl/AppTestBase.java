@@ -29,6 +29,7 @@ import androidx.core.content.FileProvider;
 import com.caldaza.awl.activities.LoginActivity;
 import com.caldaza.awl.models.ModelGetUser;
 import com.caldaza.awl.stub.AwlApiStub;
+import com.caldaza.awl.stub.ShadowLocationServices;
 import com.caldaza.awl.utills.clsConstants;
 import com.caldaza.awl.utills.clsPrefs;
 
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
 import com.yalantis.ucrop.UCropActivity;
 import com.yalantis.ucrop.view.UCropView;
 
@@ -50,6 +52,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -76,6 +80,45 @@ public abstract class AppTestBase {
     @After
     public void stopApi() {
         api.stop();
+        if (failingApi != null) {
+            failingApi.stop(0);
+        }
+    }
+
+    private HttpServer failingApi;
+
+    /** Points the app at a server that answers every request with this status and body (an HTTP error, or no data). */
+    protected void answerEveryRequestWith(int status, String body) throws IOException {
+        if (failingApi != null) {
+            failingApi.stop(0);
+        }
+        failingApi = HttpServer.create(new InetSocketAddress(0), 0);
+        failingApi.createContext("/", exchange -> {
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        failingApi.start();
+        clsConstants.BASE_URL = "http://localhost:" + failingApi.getAddress().getPort() + "/";
+    }
+
+    /** Back to the stand-in after {@link #answerEveryRequestWith}. */
+    protected void answerFromTheStandIn() {
+        clsConstants.BASE_URL = "http://localhost:" + api.port() + "/";
+    }
+
+    /** The screen takes location updates while it is resumed, and none once it pauses or closes. */
+    protected <T extends Activity> void assertLocationUpdatesOnlyWhileResumed(Class<T> screen, Intent intent) {
+        ShadowLocationServices.UPDATES.clear();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        assertEquals(1, ShadowLocationServices.UPDATES.size());
+        controller.pause();
+        assertEquals(0, ShadowLocationServices.UPDATES.size());
+        controller.resume();
+        assertEquals(1, ShadowLocationServices.UPDATES.size());
+        controller.pause().stop().destroy();
+        assertEquals(0, ShadowLocationServices.UPDATES.size());
     }
 
     /** Grants camera and location, and installs a camera app that answers ACTION_IMAGE_CAPTURE. */

@@ -1,14 +1,20 @@
 package com.caldaza.awl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.caldaza.awl.activities.EnrollmentScreen;
+import com.caldaza.awl.retrofit.RestClient;
+import com.caldaza.awl.retrofit.RetrofitApi;
+import com.caldaza.awl.utills.clsConstants;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -17,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.util.Map;
 
 /** The older enrolment screen (EnrollmentScreen), started directly, through the stand-in. */
@@ -55,6 +63,9 @@ public class EnrollmentScreenTest extends AppTestBase {
         assertEquals(2, ((ListView) cities.findViewById(R.id.lv_location)).getAdapter().getCount());
         pick(cities, 1);
         assertEquals("Udaipur", text(screen, R.id.tvSelectCity));
+        screen.findViewById(R.id.layState).performClick();
+        ((EditText) waitForListDialog().findViewById(R.id.edt_searchHelp)).setText("guj");
+        assertEquals("Rajasthan", text(screen, R.id.tvSelectState));
         choose(R.id.layOptionRSM, 1);
         assertEquals("Anil Kapoor", text(screen, R.id.tvSelectRSM));
         choose(R.id.layOptionASM, 0);
@@ -84,7 +95,7 @@ public class EnrollmentScreenTest extends AppTestBase {
         setText(screen, R.id.edtSlabTarget, "125");
         assertEquals("50.0", text(screen, R.id.edtSoyaTarget));
         setText(screen, R.id.edtSlabTarget, "49");
-        assertEquals("50.0", text(screen, R.id.edtSoyaTarget));
+        assertEquals("", text(screen, R.id.edtSoyaTarget));
         setText(screen, R.id.edtSlabTarget, "");
         assertEquals("", text(screen, R.id.edtSoyaTarget));
     }
@@ -150,8 +161,14 @@ public class EnrollmentScreenTest extends AppTestBase {
         submit("Please enter pancard number");
         setText(screen, R.id.edtPanNo, "ABCDE1234F");
         String pan = takePhoto(R.id.ivPan);
+        answerEveryRequestWith(200, "{\"IsError\":true,\"Error\":\"Outlet already enrolled\"}");
+        screen.findViewById(R.id.btnSubmit).performClick();
+        waitForToast("Outlet already enrolled");
+        assertFalse(screen.isFinishing());
+        answerFromTheStandIn();
         screen.findViewById(R.id.btnSubmit).performClick();
         waitForToast("Enrollment Successfully Done");
+        assertTrue(screen.isFinishing());
         assertOpens(screen, EnrollmentScreen.class);
 
         Map<String, String> sent = api.enrolments("RetailerInsert").get(0);
@@ -176,6 +193,22 @@ public class EnrollmentScreenTest extends AppTestBase {
         assertEquals("1", sent.get("IsPANCard"));
         assertEquals(pan, sent.get("PANCardImage"));
         assertEquals("", sent.get("UOM"));
+    }
+
+    @Test
+    public void listsFromTheApiCanBeSerializedWithTheirItems() throws Exception {
+        RetrofitApi retrofit = RestClient.createService(RetrofitApi.class);
+        for (Object list : new Object[]{retrofit.GetState(clsConstants.HASH_KEY).execute().body(),
+                retrofit.GetCity(clsConstants.HASH_KEY, "1").execute().body(),
+                retrofit.GetASM(clsConstants.HASH_KEY).execute().body(),
+                retrofit.GetASE(clsConstants.HASH_KEY).execute().body()}) {
+            new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(list);
+        }
+    }
+
+    @Test
+    public void locationUpdatesOnlyWhileTheScreenIsResumed() {
+        assertLocationUpdatesOnlyWhileResumed(EnrollmentScreen.class, null);
     }
 
     @Test

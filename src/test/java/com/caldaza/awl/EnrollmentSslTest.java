@@ -102,6 +102,7 @@ public class EnrollmentSslTest extends AppTestBase {
         assertNull(box.getCompoundDrawables()[2]);
 
         box.setText("mani");
+        assertEquals("beat", text(screen, R.id.edtBeatName));
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("Maninagar Beat", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.txtLocationName)).getText().toString());
         box.setText("zz");
@@ -192,6 +193,11 @@ public class EnrollmentSslTest extends AppTestBase {
         String bill1 = addPhoto(screen, R.id.ivAddBill, 0);
         String bill2 = addPhoto(screen, R.id.ivAddBill, 0);
         setText(screen, R.id.edtPanNo, "ABCDE1234F");
+        answerEveryRequestWith(200, "{\"IsError\":true,\"Error\":\"Outlet already enrolled\"}");
+        screen.findViewById(R.id.btnSubmit).performClick();
+        waitForToast("Outlet already enrolled");
+        assertFalse(screen.isFinishing());
+        answerFromTheStandIn();
         screen.findViewById(R.id.btnSubmit).performClick();
         waitForToast("Enrollment Successfully Done");
         assertTrue(screen.isFinishing());
@@ -221,6 +227,11 @@ public class EnrollmentSslTest extends AppTestBase {
         assertEquals("ABCDE1234F", sent.get("PANNo"));
         assertEquals(pan, sent.get("PANCardImage"));
         assertEquals(bill1 + "|" + bill2, sent.get("BillImage"));
+    }
+
+    @Test
+    public void locationUpdatesOnlyWhileTheScreenIsResumed() {
+        assertLocationUpdatesOnlyWhileResumed(EnrollmentScreenSSL.class, new Intent().putExtra("strAppFlag", clsConstants.APP_FLAG_SS));
     }
 
     @Test

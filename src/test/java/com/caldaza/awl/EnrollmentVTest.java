@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -57,6 +58,20 @@ public class EnrollmentVTest extends AppTestBase {
     }
 
     @Test
+    public void lookupsAnsweredWithAnHttpErrorDoNotCrash() throws Exception {
+        answerEveryRequestWith(500, "");
+        search(screen, R.id.edtOutletCode, "AWL3002");
+        waitForToast("Internal Server Error");
+        screen.findViewById(R.id.layOptionASM).performClick();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void locationUpdatesOnlyWhileTheScreenIsResumed() {
+        assertLocationUpdatesOnlyWhileResumed(EnrollmentScreenV.class, new Intent().putExtra("strAppFlag", clsConstants.APP_FLAG_MAHARAJA));
+    }
+
+    @Test
     public void targetUnitSpinnerListsTheUnits() {
         Spinner units = screen.findViewById(R.id.spinner);
         String[] expected = app.getResources().getStringArray(R.array.spinner_items);
@@ -76,7 +91,10 @@ public class EnrollmentVTest extends AppTestBase {
         assertEquals("Please enter Outlet Name", ShadowToast.getTextOfLatestToast());
 
         search(screen, R.id.edtOutletName, "krishna");
-        pick(waitForListDialog(), 0);
+        Dialog outlets = waitForListDialog();
+        ((EditText) outlets.findViewById(R.id.edt_searchHelp)).setText("kri");
+        assertEquals("", text(screen, R.id.edtOutletCode));
+        pick(outlets, 0);
         assertEquals("AWL2001", text(screen, R.id.edtOutletCode));
         assertEquals("Krishna Traders", text(screen, R.id.edtOutletName));
         assertEquals("Maninagar Beat", text(screen, R.id.edtBeatName));
@@ -114,6 +132,11 @@ public class EnrollmentVTest extends AppTestBase {
         setText(screen, R.id.edtPanNo, "ABCDE1234F");
         ((Spinner) screen.findViewById(R.id.spinner)).setSelection(1);
         idle();
+        answerEveryRequestWith(500, "");
+        screen.findViewById(R.id.btnSubmit).performClick();
+        waitForToast("Internal Server Error");
+        assertFalse(screen.isFinishing());
+        answerFromTheStandIn();
         screen.findViewById(R.id.btnSubmit).performClick();
         waitForToast("Enrollment Successfully Done");
         assertTrue(screen.isFinishing());

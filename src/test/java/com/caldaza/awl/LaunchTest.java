@@ -68,6 +68,25 @@ public class LaunchTest extends AppTestBase {
     }
 
     @Test
+    public void versionCheckWithNoDataAnErrorOrNoAnswerStillOpensSignIn() throws Exception {
+        answerEveryRequestWith(200, "{}");
+        assertEquals(LoginActivity.class.getName(), launch().getComponent().getClassName());
+        answerEveryRequestWith(500, "");
+        assertOpensSignInAfterTheError();
+        api.stop();
+        answerFromTheStandIn();
+        assertOpensSignInAfterTheError();
+    }
+
+    private void assertOpensSignInAfterTheError() throws InterruptedException {
+        ShadowToast.reset();
+        SplashScreen splash = open(SplashScreen.class, null);
+        waitForToast(app.getString(R.string.err_try_again));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertOpens(splash, LoginActivity.class);
+    }
+
+    @Test
     public void signInChecksFieldsThenAsksTheApi() throws Exception {
         LoginActivity login = open(LoginActivity.class, null);
         login.findViewById(R.id.btnLogin).performClick();
@@ -109,9 +128,11 @@ public class LaunchTest extends AppTestBase {
         String offline = app.getString(R.string.err_network_not_available);
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         grantAllPermissions();
-        open(SplashScreen.class, null);
+        SplashScreen splash = open(SplashScreen.class, null);
         assertEquals(offline, ShadowToast.getTextOfLatestToast());
         assertTrue(new clsPrefs(app).getString("versionData").isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertOpens(splash, LoginActivity.class);
 
         LoginActivity login = open(LoginActivity.class, null);
         setText(login, R.id.etUserName, "ramesh");

@@ -2,7 +2,8 @@
  * Stand-in for Google Play services' fused location, a device service that is absent under
  * Robolectric: a shadow of LocationServices whose FusedLocationProviderClient answers from the
  * device's own LocationManager (its last known GPS location). Only what the screens call does
- * work: getLastLocation, and requestLocationUpdates with a LocationCallback; the rest answer null.
+ * work: getLastLocation, and requestLocationUpdates / removeLocationUpdates with a LocationCallback;
+ * the rest answer null.
  */
 package com.caldaza.awl.stub;
 
@@ -24,9 +25,14 @@ import org.robolectric.annotation.Implements;
 
 import java.lang.reflect.Proxy;
 import java.util.Collections;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 @Implements(LocationServices.class)
 public class ShadowLocationServices {
+
+    /** The callbacks that get updates now: requestLocationUpdates adds one, removeLocationUpdates takes it away. */
+    public static final Set<LocationCallback> UPDATES = ConcurrentHashMap.newKeySet();
 
     @Implementation
     protected static FusedLocationProviderClient getFusedLocationProviderClient(Activity activity) {
@@ -42,9 +48,15 @@ public class ShadowLocationServices {
                     if (method.getName().equals("getLastLocation")) {
                         return Tasks.forResult(last);
                     }
-                    if (method.getName().equals("requestLocationUpdates") && args[1] instanceof LocationCallback && last != null) {
+                    if (method.getName().equals("removeLocationUpdates") && args[0] instanceof LocationCallback) {
+                        UPDATES.remove(args[0]);
+                    }
+                    if (method.getName().equals("requestLocationUpdates") && args[1] instanceof LocationCallback) {
                         LocationCallback callback = (LocationCallback) args[1];
-                        new Handler(Looper.getMainLooper()).post(() -> callback.onLocationResult(LocationResult.create(Collections.singletonList(last))));
+                        UPDATES.add(callback);
+                        if (last != null) {
+                            new Handler(Looper.getMainLooper()).post(() -> callback.onLocationResult(LocationResult.create(Collections.singletonList(last))));
+                        }
                     }
                     return Tasks.forResult(null);
                 });

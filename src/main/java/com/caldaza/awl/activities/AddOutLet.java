@@ -168,6 +168,12 @@ public class AddOutLet extends AppCompatActivity implements View.OnClickListener
         super.onResume();
     }
 
+    @Override
+    protected void onPause() {
+        mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+        super.onPause();
+    }
+
     private void getLastLocation() {
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                 && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
@@ -275,6 +281,7 @@ public class AddOutLet extends AppCompatActivity implements View.OnClickListener
                 @Override
                 public void onFailure(Call<ModelState> call, Throwable t) {
                     clsGeneral.HideProgress(progress, CONTEXT);
+                    Toast.makeText(CONTEXT, "Error : Please try again later", Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -301,6 +308,7 @@ public class AddOutLet extends AppCompatActivity implements View.OnClickListener
                 @Override
                 public void onFailure(Call<ModelCity> call, Throwable t) {
                     clsGeneral.HideProgress(progress, CONTEXT);
+                    Toast.makeText(CONTEXT, "Error : Please try again later", Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -387,16 +395,12 @@ public class AddOutLet extends AppCompatActivity implements View.OnClickListener
                                 if (data.StateName.toLowerCase().startsWith(searchStr.toLowerCase().trim())) {
                                     filterList.add(object);
                                 }
-                                textView.setText(data.StateName);
-                                textView.setTag(data);
                             }
                             if (object instanceof ModelCity.Data) {
                                 ModelCity.Data data = (ModelCity.Data) object;
                                 if (data.CityName.toLowerCase().startsWith(searchStr.toLowerCase().trim())) {
                                     filterList.add(object);
                                 }
-                                textView.setText(data.CityName);
-                                textView.setTag(data);
                             }
 
                             if (object instanceof ModelKycType) {
@@ -405,8 +409,6 @@ public class AddOutLet extends AppCompatActivity implements View.OnClickListener
                                 if (data.KYCType.toLowerCase().startsWith(searchStr.toLowerCase().trim())) {
                                     filterList.add(object);
                                 }
-                                textView.setText(data.KYCType);
-                                textView.setTag(data);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -491,13 +493,15 @@ public class AddOutLet extends AppCompatActivity implements View.OnClickListener
 
                     Log.e(TAG, "" + response.toString());
                     clsGeneral.HideProgress(progress, CONTEXT);
-                    if (response.isSuccessful() && response.body().Data != null) {
+                    if (response.isSuccessful() && response.body() != null && response.body().Data != null) {
                         clsGeneral.showToast(CONTEXT, "New Outlet Successfully Added");
                         clsGeneral.fadTransaction(CONTEXT);
                         startActivity(getIntent());
                         finish();
                         overridePendingTransition(0, 0);
 
+                    } else {
+                        clsGeneral.ShowToast(CONTEXT, "" + (response.body() != null ? response.body().Error : response.message()));
                     }
                 }
 

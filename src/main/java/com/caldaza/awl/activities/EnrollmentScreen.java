@@ -217,6 +217,8 @@ public class EnrollmentScreen extends AppCompatActivity implements View.OnClickL
                         DecimalFormat decimalFormat = new DecimalFormat("#.0");
                         String formattedNumber = decimalFormat.format(SoyaTarget);
                         binding.edtSoyaTarget.setText("" + formattedNumber);
+                    } else {
+                        binding.edtSoyaTarget.setText("");
                     }
                 } else {
                     binding.edtSoyaTarget.setText("");
@@ -434,14 +436,18 @@ public class EnrollmentScreen extends AppCompatActivity implements View.OnClickL
                     Log.e(TAG, "" + response.toString());
                     clsGeneral.HideProgress(progress, CONTEXT);
                     if (!response.isSuccessful()) {
+                        clsGeneral.ShowToast(CONTEXT, response.message());
                         return;
                     }
-                    if (response != null && response.body().Data != null) {
+                    if (response.body() != null && response.body().Data != null) {
                         clsGeneral.showToast(CONTEXT, "Enrollment Successfully Done");
                         clsGeneral.fadTransaction(CONTEXT);
                         startActivity(getIntent());
+                        finish();
                         overridePendingTransition(0, 0);
 
+                    } else {
+                        clsGeneral.ShowToast(CONTEXT, "" + (response.body() != null ? response.body().Error : response.message()));
                     }
                 }
 
@@ -573,66 +579,48 @@ public class EnrollmentScreen extends AppCompatActivity implements View.OnClickL
                                 ModelGetASM.Data data = (ModelGetASM.Data) object;
                                 if (data.ASMName.toLowerCase().startsWith(searchStr.toLowerCase().trim()))
                                     filterList.add(object);
-                                textView.setText(data.ASMName);
-                                textView.setTag(data);
                             }
                             if (object instanceof ModelGetASE.Data) {
                                 ModelGetASE.Data data = (ModelGetASE.Data) object;
                                 if (data.ASEName.toLowerCase().startsWith(searchStr.toLowerCase().trim()))
                                     filterList.add(object);
-                                textView.setText(data.ASEName);
-                                textView.setTag(data);
                             }
                             if (object instanceof ModelGetRSM.Data) {
                                 ModelGetRSM.Data data = (ModelGetRSM.Data) object;
                                 if (data.RSMName.toLowerCase().startsWith(searchStr.toLowerCase().trim()))
                                     filterList.add(object);
-                                textView.setText(data.RSMName);
-                                textView.setTag(data);
                             }
                             if (object instanceof ModelState.Data) {
                                 ModelState.Data data = (ModelState.Data) object;
                                 if (data.StateName.toLowerCase().startsWith(searchStr.toLowerCase().trim()))
                                     filterList.add(object);
-                                textView.setText(data.StateName);
-                                textView.setTag(data);
                             }
                             if (object instanceof ModelCity.Data) {
                                 ModelCity.Data data = (ModelCity.Data) object;
                                 if (data.CityName.toLowerCase().startsWith(searchStr.toLowerCase().trim()))
                                     filterList.add(object);
-                                textView.setText(data.CityName);
-                                textView.setTag(data);
                             }
                             if (object instanceof ModelCases) {
                                 ModelCases data = (ModelCases) object;
                                 if (data.ClassName.toLowerCase().startsWith(searchStr.toLowerCase().trim()))
                                     filterList.add(object);
-                                textView.setText(data.ClassName);
-                                textView.setTag(data);
                             }
 
                             if (object instanceof ModelKycType) {
                                 ModelKycType data = (ModelKycType) object;
                                 if (data.KYCType.toLowerCase().startsWith(searchStr.toLowerCase().trim()))
                                     filterList.add(object);
-                                textView.setText(data.KYCType);
-                                textView.setTag(data);
                             }
 
                             if (object instanceof ModelBeat.Data) {
                                 ModelBeat.Data data = (ModelBeat.Data) object;
                                 if (data.BeatName.toLowerCase().startsWith(searchStr.toLowerCase().trim()))
                                     filterList.add(object);
-                                textView.setText(data.BeatName);
-                                textView.setTag(data);
                             }
                             if (object instanceof ModelRetailer.Data) {
                                 ModelRetailer.Data data = (ModelRetailer.Data) object;
                                 if (data.OutletName.toLowerCase().startsWith(searchStr.toLowerCase().trim()))
                                     filterList.add(object);
-                                textView.setText(data.OutletName);
-                                textView.setTag(data);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -735,6 +723,12 @@ public class EnrollmentScreen extends AppCompatActivity implements View.OnClickL
             startLocationUpdates();
         }
         super.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+        super.onPause();
     }
 
     /**

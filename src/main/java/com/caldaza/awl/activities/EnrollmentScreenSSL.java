@@ -102,14 +102,14 @@ public class EnrollmentScreenSSL extends AppCompatActivity implements View.OnCli
     String strGpsLocationName = "";
     private Location lastLocation;
 
-    int isKYC = 0;
-    int KYCType = 0;
+    int isKYC = 1;
+    int KYCType = 1;
     ArrayList<ModelKycType> arrKycType = new ArrayList<>();
 
     String KYCNo = "";
     String KYCImage = "";
     String KYCImageBack = "";
-    int IsPANCard = 0;
+    int IsPANCard = 1;
     String PANNo = "";
     String PANCardImage = "";
     String CancelledChqImage = "";
@@ -720,9 +720,6 @@ public class EnrollmentScreenSSL extends AppCompatActivity implements View.OnCli
                                 if (data.KYCType.toLowerCase().startsWith(searchStr.toLowerCase().trim())) {
                                     filterList.add(object);
                                 }
-
-                                textView.setText(data.KYCType);
-                                textView.setTag(data);
                             }
 
                             if (object instanceof ModelBeat.Data) {
@@ -730,9 +727,6 @@ public class EnrollmentScreenSSL extends AppCompatActivity implements View.OnCli
                                 if (data.BeatName.toLowerCase().startsWith(searchStr.toLowerCase().trim())) {
                                     filterList.add(object);
                                 }
-
-                                textView.setText(data.BeatName);
-                                textView.setTag(data);
                             }
 
                             if (object instanceof ModelRetailer.Data) {
@@ -740,9 +734,6 @@ public class EnrollmentScreenSSL extends AppCompatActivity implements View.OnCli
                                 if (data.OutletName.toLowerCase().startsWith(searchStr.toLowerCase().trim())) {
                                     filterList.add(object);
                                 }
-
-                                textView.setText(data.OutletName);
-                                textView.setTag(data);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -909,12 +900,14 @@ public class EnrollmentScreenSSL extends AppCompatActivity implements View.OnCli
 
                     Log.e(TAG, "" + response.toString());
                     clsGeneral.HideProgress(progress, CONTEXT);
-                    if (response.isSuccessful() && response.body().Data != null) {
+                    if (response.isSuccessful() && response.body() != null && response.body().Data != null) {
                         clsGeneral.showToast(CONTEXT, "Enrollment Successfully Done");
                         clsGeneral.fadTransaction(CONTEXT);
                         startActivity(getIntent());
                         finish();
                         overridePendingTransition(0, 0);
+                    } else {
+                        clsGeneral.ShowToast(CONTEXT, "" + (response.body() != null ? response.body().Error : response.message()));
                     }
                 }
 
@@ -1058,6 +1051,12 @@ public class EnrollmentScreenSSL extends AppCompatActivity implements View.OnCli
             startLocationUpdates();
         }
         super.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+        super.onPause();
     }
 
     @SuppressLint("MissingPermission")

@@ -380,7 +380,7 @@ public class EnrollmentScreenV extends AppCompatActivity implements View.OnClick
                     public void onResponse(@NonNull Call<ModelRetailerInsert> call, @NonNull Response<ModelRetailerInsert> response) {
                         Log.e(TAG, "" + response.toString());
                         clsGeneral.HideProgress(progress, CONTEXT);
-                        if (response.isSuccessful() && response.body().Data != null) {
+                        if (response.isSuccessful() && response.body() != null && response.body().Data != null) {
                             clsGeneral.showToast(CONTEXT, "Enrollment Successfully Done");
                             clsGeneral.fadTransaction(CONTEXT);
 
@@ -388,6 +388,8 @@ public class EnrollmentScreenV extends AppCompatActivity implements View.OnClick
                             finish();
                             overridePendingTransition(0, 0);
 
+                        } else {
+                            clsGeneral.ShowToast(CONTEXT, "" + (response.body() != null ? response.body().Error : response.message()));
                         }
                     }
 
@@ -529,72 +531,54 @@ public class EnrollmentScreenV extends AppCompatActivity implements View.OnClick
                                     if (data.ASMName.toLowerCase().startsWith(searchStr.toLowerCase().trim())) {
                                         filterList.add(object);
                                     }
-                                    textView.setText(data.ASMName);
-                                    textView.setTag(data);
                                 }
                                 if (object instanceof ModelGetASE.Data) {
                                     ModelGetASE.Data data = (ModelGetASE.Data) object;
                                     if (data.ASEName.toLowerCase().startsWith(searchStr.toLowerCase().trim())) {
                                         filterList.add(object);
                                     }
-                                    textView.setText(data.ASEName);
-                                    textView.setTag(data);
                                 }
                                 if (object instanceof ModelGetRSM.Data) {
                                     ModelGetRSM.Data data = (ModelGetRSM.Data) object;
                                     if (data.RSMName.toLowerCase().startsWith(searchStr.toLowerCase().trim())) {
                                         filterList.add(object);
                                     }
-                                    textView.setText(data.RSMName);
-                                    textView.setTag(data);
                                 }
                                 if (object instanceof ModelState.Data) {
                                     ModelState.Data data = (ModelState.Data) object;
                                     if (data.StateName.toLowerCase().startsWith(searchStr.toLowerCase().trim())) {
                                         filterList.add(object);
                                     }
-                                    textView.setText(data.StateName);
-                                    textView.setTag(data);
                                 }
                                 if (object instanceof ModelCity.Data) {
                                     ModelCity.Data data = (ModelCity.Data) object;
                                     if (data.CityName.toLowerCase().startsWith(searchStr.toLowerCase().trim())) {
                                         filterList.add(object);
                                     }
-                                    textView.setText(data.CityName);
-                                    textView.setTag(data);
                                 }
                                 if (object instanceof ModelCases) {
                                     ModelCases data = (ModelCases) object;
                                     if (data.ClassName.toLowerCase().startsWith(searchStr.toLowerCase().trim())) {
                                         filterList.add(object);
                                     }
-                                    textView.setText(data.ClassName);
-                                    textView.setTag(data);
                                 }
                                 if (object instanceof ModelKycType) {
                                     ModelKycType data = (ModelKycType) object;
                                     if (data.KYCType.toLowerCase().startsWith(searchStr.toLowerCase().trim())) {
                                         filterList.add(object);
                                     }
-                                    textView.setText(data.KYCType);
-                                    textView.setTag(data);
                                 }
                                 if (object instanceof ModelBeat.Data) {
                                     ModelBeat.Data data = (ModelBeat.Data) object;
                                     if (data.BeatName.toLowerCase().startsWith(searchStr.toLowerCase().trim())) {
                                         filterList.add(object);
                                     }
-                                    textView.setText(data.BeatName);
-                                    textView.setTag(data);
                                 }
                                 if (object instanceof ModelRetailer.Data) {
                                     ModelRetailer.Data data = (ModelRetailer.Data) object;
                                     if (data.OutletName.toLowerCase().startsWith(searchStr.toLowerCase().trim())) {
                                         filterList.add(object);
                                     }
-                                    textView.setText(data.OutletName);
-                                    textView.setTag(data);
                                 }
                             } catch (Exception ex) {
                                 ex.printStackTrace();
@@ -717,6 +701,12 @@ public class EnrollmentScreenV extends AppCompatActivity implements View.OnClick
             startLocationUpdates();
         }
         super.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+        super.onPause();
     }
 
     @SuppressLint("MissingPermission")
@@ -902,7 +892,7 @@ public class EnrollmentScreenV extends AppCompatActivity implements View.OnClick
                 public void onResponse(@NonNull Call<ModelGetASM> call, @NonNull Response<ModelGetASM> response) {
                     Log.e(TAG, "" + response.toString());
                     clsGeneral.HideProgress(progress, CONTEXT);
-                    if (response != null && response.body().Data != null) {
+                    if (response.body() != null && response.body().Data != null) {
                         arrASM = (ArrayList<ModelGetASM.Data>) response.body().Data;
                         showLocationListDialog(CONTEXT, arrASM, binding.tvSelectASM, getString(R.string.select_asm), false);
                     } else {
@@ -967,11 +957,11 @@ public class EnrollmentScreenV extends AppCompatActivity implements View.OnClick
                 public void onResponse(@NonNull Call<ModelBeat> call, @NonNull Response<ModelBeat> response) {
                     Log.e(TAG, "" + response.toString());
                     clsGeneral.HideProgress(progress, CONTEXT);
-                    if (response != null && response.body().Data != null) {
+                    if (response.body() != null && response.body().Data != null) {
                         arrBeat = (ArrayList<ModelBeat.Data>) response.body().Data;
                         showLocationListDialog(CONTEXT, arrBeat, binding.edtBeatName, getString(R.string.str_beat_name), false);
                     } else {
-                        clsGeneral.ShowToast(CONTEXT, "" + response.body().Error);
+                        clsGeneral.ShowToast(CONTEXT, "" + (response.body() != null ? response.body().Error : response.message()));
                         clsGeneral.HideProgress(progress, CONTEXT);
                         Log.e(TAG, "Welcome" + response.message());
                     }
@@ -1004,11 +994,11 @@ public class EnrollmentScreenV extends AppCompatActivity implements View.OnClick
                 public void onResponse(@NonNull Call<ModelRetailer> call, @NonNull Response<ModelRetailer> response) {
                     Log.e(TAG, "" + response.toString());
                     clsGeneral.HideProgress(progress, CONTEXT);
-                    if (response != null && response.body().Data != null) {
+                    if (response.body() != null && response.body().Data != null) {
                         arrRetailer = (ArrayList<ModelRetailer.Data>) response.body().Data;
                         showLocationListDialog(CONTEXT, arrRetailer, binding.edtOutletCode, "Select Outlet", false);
                     } else {
-                        clsGeneral.ShowToast(CONTEXT, "" + response.body().Error);
+                        clsGeneral.ShowToast(CONTEXT, "" + (response.body() != null ? response.body().Error : response.message()));
                         clsGeneral.HideProgress(progress, CONTEXT);
                         Log.e(TAG, "Welcome" + response.message());
                     }

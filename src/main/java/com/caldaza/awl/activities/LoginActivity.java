@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.caldaza.awl.R;
 import com.caldaza.awl.databinding.ActivityLoginBinding;
 import com.caldaza.awl.models.ModelGetUser;
 import com.caldaza.awl.retrofit.RestClient;
@@ -91,6 +92,7 @@ public class LoginActivity extends AppCompatActivity{
                 @Override
                 public void onFailure(Call<ModelGetUser> call, Throwable t) {
                     clsGeneral.HideProgress(progress, CONTEXT);
+                    clsGeneral.showToast(CONTEXT, getString(R.string.err_try_again));
                 }
             });
         }

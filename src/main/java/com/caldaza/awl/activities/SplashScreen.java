@@ -76,6 +76,7 @@ public class SplashScreen extends AppCompatActivity {
                         checkVersionCode(obj);
                     } else {
                         clsGeneral.showToast(CONTEXT, getString(R.string.err_try_again));
+                        openNextScreen();
                     }
                 }
 
@@ -83,15 +84,18 @@ public class SplashScreen extends AppCompatActivity {
                 public void onFailure(Call<ModelGetVersion> call, Throwable t) {
                     clsGeneral.HideProgress(progress, CONTEXT);
                     clsGeneral.showToast(CONTEXT, getString(R.string.err_try_again));
+                    openNextScreen();
                 }
             };
             callRepos.enqueue(callback);
+        } else {
+            openNextScreen();
         }
     }
 
 
     private void checkVersionCode(ModelGetVersion obj) {
-        if (obj != null) {
+        if (obj != null && obj.Data != null) {
             String versionCode = String.valueOf(obj.Data.AppReleaseCode);
             double converted = Double.parseDouble(versionCode);
             if (currentVersion < converted) {
@@ -180,7 +184,7 @@ public class SplashScreen extends AppCompatActivity {
             case REQUEST_PERMISIONS: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("1", "1");
-                    openNextScreen();
+                    getVersionCode();
                 } else {
                     Log.e("1", "2");
                     Toast.makeText(CONTEXT, "The app was not allowed to get location." + "Hence, it cannot function properly. Please consider granting this permission", Toast.LENGTH_LONG).show();

@@ -123,6 +123,9 @@ public class AdpData extends BaseAdapter {
                 itemName = modelKycType.OutletName;
             }
 
+            if (itemName == null) {
+                itemName = "";
+            }
             clsGeneral.changeFont(context, holder.linLocation, clsGeneral.FontStyle.POPPIN_REGULAR);
             int startPos = itemName.toLowerCase(Locale.US).indexOf(filter.toLowerCase(Locale.US));
             int endPos = startPos + filter.length();

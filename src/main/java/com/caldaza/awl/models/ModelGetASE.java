@@ -24,7 +24,7 @@ public class ModelGetASE implements Serializable {
     @SerializedName("Data")
     public List<Data> Data;
 
-    public static class Data {
+    public static class Data implements Serializable {
         @Expose
         @SerializedName("ASEId")
         public int ASEId;

@@ -24,7 +24,7 @@ public class ModelGetASM implements Serializable {
     @SerializedName("Data")
     public List<Data> Data;
 
-    public static class Data {
+    public static class Data implements Serializable {
         @Expose
         @SerializedName("ASMId")
         public int ASMId;

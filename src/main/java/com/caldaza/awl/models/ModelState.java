@@ -21,7 +21,7 @@ public class ModelState implements Serializable {
     @Expose
     public String Error;
 
-    public static class Data {
+    public static class Data implements Serializable {
         @SerializedName("DataId")
         @Expose
         public int DataId;

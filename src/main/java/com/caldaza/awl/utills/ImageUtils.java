@@ -14,6 +14,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
+import com.caldaza.awl.R;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
@@ -55,6 +56,7 @@ public class ImageUtils {
                     photoFile = createImageFile();
                 } catch (IOException ex) {
                     ex.printStackTrace();
+                    clsGeneral.showToast(context, context.getString(R.string.err_try_again));
                 }
 
                 if (photoFile != null) {
