@@ -69,7 +69,7 @@ public abstract class AppTestBase {
     @Before
     public void startApi() throws Exception {
         api = AwlApiStub.start(0);
-        clsConstants.BASE_URL = "http://localhost:" + api.port() + "/";
+        answerFromTheStandIn();
         app = RuntimeEnvironment.getApplication();
         // FileProvider caches its roots statically; each test has its own files folder
         Field roots = FileProvider.class.getDeclaredField("sCache");
