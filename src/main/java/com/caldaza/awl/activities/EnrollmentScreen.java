@@ -815,14 +815,13 @@ public class EnrollmentScreen extends AppCompatActivity implements View.OnClickL
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1001: camera capture, 1002: gallery pick, 1003: crop result
-        if (requestCode == 1001 && resultCode == RESULT_OK) {
+        if (requestCode == ImageUtils.REQUEST_CODE_CAMERA && resultCode == RESULT_OK) {
             Uri imageUri = imageUtils.getCurrentImageUri();
             imageUtils.startCropActivity(imageUri);
-        } else if (requestCode == 1002 && resultCode == RESULT_OK) {
+        } else if (requestCode == ImageUtils.REQUEST_CODE_PICKER && resultCode == RESULT_OK) {
             Uri imageUri = data.getData();
             imageUtils.startCropActivity(imageUri);
-        } else if (requestCode == 1003 && resultCode == RESULT_OK) {
+        } else if (requestCode == ImageUtils.REQUEST_CODE_CROP && resultCode == RESULT_OK) {
             Uri croppedImageUri = imageUtils.getCroppedImageUri();
             // Handle the cropped image here
             handleCrop(croppedImageUri.getPath());

@@ -374,14 +374,13 @@ public class EnrollmentScreenSSL extends AppCompatActivity implements View.OnCli
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1001: camera capture, 1002: gallery pick, 1003: crop result
-        if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ImageUtils.REQUEST_CODE_CAMERA && resultCode == Activity.RESULT_OK) {
             Uri imageUri = imageUtils.getCurrentImageUri();
             imageUtils.startCropActivity(imageUri);
-        } else if (requestCode == 1002 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == ImageUtils.REQUEST_CODE_PICKER && resultCode == Activity.RESULT_OK) {
             Uri imageUri = data.getData();
             imageUtils.startCropActivity(imageUri);
-        } else if (requestCode == 1003 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == ImageUtils.REQUEST_CODE_CROP && resultCode == Activity.RESULT_OK) {
             Uri croppedImageUri = imageUtils.getCroppedImageUri();
             handleCrop(croppedImageUri.getPath());
         }

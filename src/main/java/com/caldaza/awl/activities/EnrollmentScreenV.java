@@ -803,14 +803,13 @@ public class EnrollmentScreenV extends AppCompatActivity implements View.OnClick
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // 1001: camera capture, 1002: gallery pick, 1003: crop result
-        if (requestCode == 1001 && resultCode == RESULT_OK) {
+        if (requestCode == ImageUtils.REQUEST_CODE_CAMERA && resultCode == RESULT_OK) {
             Uri imageUri = imageUtils.getCurrentImageUri();
             imageUtils.startCropActivity(imageUri);
-        } else if (requestCode == 1002 && resultCode == RESULT_OK) {
+        } else if (requestCode == ImageUtils.REQUEST_CODE_PICKER && resultCode == RESULT_OK) {
             Uri imageUri = data.getData();
             imageUtils.startCropActivity(imageUri);
-        } else if (requestCode == 1003 && resultCode == RESULT_OK) {
+        } else if (requestCode == ImageUtils.REQUEST_CODE_CROP && resultCode == RESULT_OK) {
             Uri imageUri = imageUtils.getCroppedImageUri();
             handleCrop(imageUri.getPath());
         }
