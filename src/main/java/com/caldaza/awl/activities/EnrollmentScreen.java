@@ -428,8 +428,7 @@ public class EnrollmentScreen extends AppCompatActivity implements View.OnClickL
 
         if (clsGeneral.checkInternetConnection(CONTEXT)) {
             progress = clsGeneral.showProgress(CONTEXT);
-            RestClient mRestClient = new RestClient();
-            Call<ModelRetailerInsert> callLogin = mRestClient.createService(RetrofitApi.class).RetailerInsert(clsConstants.HASH_KEY, strOutLetCode, strOutLetName, strOutLetAdd, strBeatName, String.valueOf(cityId), String.valueOf(ASEId), strMobileNo, strPsw, strSlabTarget, strSoyaTarget, strAWLCustomerCode, strAWLCustomerName, strLoginId, strLatitude, strLongitude, strAltitude, String.valueOf(isKYC), String.valueOf(KYCType), KYCNo, KYCImage, KYCImageBack, String.valueOf(IsPANCard), PANNo, PANCardImage, CancelledChqImage, "");
+            Call<ModelRetailerInsert> callLogin = RestClient.createService(RetrofitApi.class).RetailerInsert(clsConstants.HASH_KEY, strOutLetCode, strOutLetName, strOutLetAdd, strBeatName, String.valueOf(cityId), String.valueOf(ASEId), strMobileNo, strPsw, strSlabTarget, strSoyaTarget, strAWLCustomerCode, strAWLCustomerName, strLoginId, strLatitude, strLongitude, strAltitude, String.valueOf(isKYC), String.valueOf(KYCType), KYCNo, KYCImage, KYCImageBack, String.valueOf(IsPANCard), PANNo, PANCardImage, CancelledChqImage, "");
             Callback<ModelRetailerInsert> callbackRepos = new Callback<ModelRetailerInsert>() {
                 @Override
                 public void onResponse(Call<ModelRetailerInsert> call, Response<ModelRetailerInsert> response) {
@@ -846,8 +845,7 @@ public class EnrollmentScreen extends AppCompatActivity implements View.OnClickL
             Log.e(TAG, "requestFile" + requestFile);
 
 
-            RestClient mRestClient = new RestClient();
-            Call<ModelFileUpload> callLogin = mRestClient.createServiceFile(RetrofitApi.class).ImageInsert(body, body_file_path);
+            Call<ModelFileUpload> callLogin = RestClient.createServiceFile(RetrofitApi.class).ImageInsert(body, body_file_path);
             Callback<ModelFileUpload> callbackRepos = new Callback<ModelFileUpload>() {
                 @Override
                 public void onResponse(Call<ModelFileUpload> call, Response<ModelFileUpload> response) {
@@ -901,8 +899,7 @@ public class EnrollmentScreen extends AppCompatActivity implements View.OnClickL
     private void getState() {
         if (clsGeneral.checkInternetConnection(CONTEXT)) {
             progress = clsGeneral.showProgress(CONTEXT);
-            RestClient mRestClient = new RestClient();
-            Call<ModelState> callLogin = mRestClient.createService(RetrofitApi.class).GetState(clsConstants.HASH_KEY);
+            Call<ModelState> callLogin = RestClient.createService(RetrofitApi.class).GetState(clsConstants.HASH_KEY);
             Callback<ModelState> callbackRepos = new Callback<ModelState>() {
                 @Override
                 public void onResponse(Call<ModelState> call, Response<ModelState> response) {
@@ -930,8 +927,7 @@ public class EnrollmentScreen extends AppCompatActivity implements View.OnClickL
     private void getCity() {
         if (clsGeneral.checkInternetConnection(CONTEXT)) {
             progress = clsGeneral.showProgress(CONTEXT);
-            RestClient mRestClient = new RestClient();
-            Call<ModelCity> callLogin = mRestClient.createService(RetrofitApi.class).GetCity(clsConstants.HASH_KEY, String.valueOf(stateId));
+            Call<ModelCity> callLogin = RestClient.createService(RetrofitApi.class).GetCity(clsConstants.HASH_KEY, String.valueOf(stateId));
             Callback<ModelCity> callbackRepos = new Callback<ModelCity>() {
                 @Override
                 public void onResponse(Call<ModelCity> call, Response<ModelCity> response) {
@@ -959,8 +955,7 @@ public class EnrollmentScreen extends AppCompatActivity implements View.OnClickL
     private void getASM() {
         if (clsGeneral.checkInternetConnection(CONTEXT)) {
             progress = clsGeneral.showProgress(CONTEXT);
-            RestClient mRestClient = new RestClient();
-            Call<ModelGetASM> callLogin = mRestClient.createService(RetrofitApi.class).GetASM(clsConstants.HASH_KEY);
+            Call<ModelGetASM> callLogin = RestClient.createService(RetrofitApi.class).GetASM(clsConstants.HASH_KEY);
             Callback<ModelGetASM> callbackRepos = new Callback<ModelGetASM>() {
                 @Override
                 public void onResponse(Call<ModelGetASM> call, Response<ModelGetASM> response) {
@@ -988,8 +983,7 @@ public class EnrollmentScreen extends AppCompatActivity implements View.OnClickL
     private void getASE() {
         if (clsGeneral.checkInternetConnection(CONTEXT)) {
             progress = clsGeneral.showProgress(CONTEXT);
-            RestClient mRestClient = new RestClient();
-            Call<ModelGetASE> callLogin = mRestClient.createService(RetrofitApi.class).GetASE(clsConstants.HASH_KEY);
+            Call<ModelGetASE> callLogin = RestClient.createService(RetrofitApi.class).GetASE(clsConstants.HASH_KEY);
             Callback<ModelGetASE> callbackRepos = new Callback<ModelGetASE>() {
                 @Override
                 public void onResponse(Call<ModelGetASE> call, Response<ModelGetASE> response) {
@@ -1017,8 +1011,7 @@ public class EnrollmentScreen extends AppCompatActivity implements View.OnClickL
     private void getRSM() {
         if (clsGeneral.checkInternetConnection(CONTEXT)) {
             progress = clsGeneral.showProgress(CONTEXT);
-            RestClient mRestClient = new RestClient();
-            Call<ModelGetRSM> callLogin = mRestClient.createService(RetrofitApi.class).GetRSM(clsConstants.HASH_KEY);
+            Call<ModelGetRSM> callLogin = RestClient.createService(RetrofitApi.class).GetRSM(clsConstants.HASH_KEY);
             Callback<ModelGetRSM> callbackRepos = new Callback<ModelGetRSM>() {
                 @Override
                 public void onResponse(Call<ModelGetRSM> call, Response<ModelGetRSM> response) {
@@ -1080,8 +1073,7 @@ public class EnrollmentScreen extends AppCompatActivity implements View.OnClickL
     private void getBeat(String beatName) {
         if (clsGeneral.checkInternetConnection(CONTEXT)) {
             progress = clsGeneral.showProgress(CONTEXT);
-            RestClient mRestClient = new RestClient();
-            Call<ModelBeat> callLogin = mRestClient.createService(RetrofitApi.class).GetBeatName(clsConstants.HASH_KEY, beatName, strLoginId, clsConstants.APP_FLAG_MAHARAJA);
+            Call<ModelBeat> callLogin = RestClient.createService(RetrofitApi.class).GetBeatName(clsConstants.HASH_KEY, beatName, strLoginId, clsConstants.APP_FLAG_MAHARAJA);
             Callback<ModelBeat> callbackRepos = new Callback<ModelBeat>() {
                 @Override
                 public void onResponse(Call<ModelBeat> call, Response<ModelBeat> response) {
@@ -1111,8 +1103,7 @@ public class EnrollmentScreen extends AppCompatActivity implements View.OnClickL
     private void getRetailer(String beatName) {
         if (clsGeneral.checkInternetConnection(CONTEXT)) {
             progress = clsGeneral.showProgress(CONTEXT);
-            RestClient mRestClient = new RestClient();
-            Call<ModelRetailer> callLogin = mRestClient.createService(RetrofitApi.class).GetRetailerCode(clsConstants.HASH_KEY, "", beatName, strLoginId, clsConstants.APP_FLAG_MAHARAJA);
+            Call<ModelRetailer> callLogin = RestClient.createService(RetrofitApi.class).GetRetailerCode(clsConstants.HASH_KEY, "", beatName, strLoginId, clsConstants.APP_FLAG_MAHARAJA);
             Callback<ModelRetailer> callbackRepos = new Callback<ModelRetailer>() {
                 @Override
                 public void onResponse(Call<ModelRetailer> call, Response<ModelRetailer> response) {

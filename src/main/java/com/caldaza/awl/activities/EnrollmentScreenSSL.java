@@ -396,7 +396,7 @@ public class EnrollmentScreenSSL extends AppCompatActivity implements View.OnCli
             RequestBody requestFile = RequestBody.create(file, MediaType.parse("image/*"));
             MultipartBody.Part body = MultipartBody.Part.createFormData("avatar", file.getName(), requestFile);
             Log.e(TAG, "requestFile" + requestFile);
-            @SuppressLint("StaticFieldLeak") Call<ModelFileUpload> callRepos = new RestClient()
+            Call<ModelFileUpload> callRepos = RestClient
                     .createServiceFile(RetrofitApi.class)
                     .ImageInsert(body, body_file_path);
 
@@ -552,7 +552,7 @@ public class EnrollmentScreenSSL extends AppCompatActivity implements View.OnCli
         if (clsGeneral.checkInternetConnection(CONTEXT)) {
             progress = clsGeneral.showProgress(CONTEXT);
 
-            @SuppressLint("StaticFieldLeak") Call<ModelBeat> callRepos = new RestClient()
+            Call<ModelBeat> callRepos = RestClient
                     .createService(RetrofitApi.class)
                     .GetBeatName(clsConstants.HASH_KEY, beatName, strLoginId, strAppFlag);
 
@@ -586,7 +586,7 @@ public class EnrollmentScreenSSL extends AppCompatActivity implements View.OnCli
         if (clsGeneral.checkInternetConnection(CONTEXT)) {
             progress = clsGeneral.showProgress(CONTEXT);
 
-            @SuppressLint("StaticFieldLeak") Call<ModelRetailer> callRepos = new RestClient()
+            Call<ModelRetailer> callRepos = RestClient
                     .createService(RetrofitApi.class)
                     .GetRetailerCode(clsConstants.HASH_KEY, strOutLetCodes, strBeatName, strLoginId, strAppFlag);
 
@@ -886,7 +886,7 @@ public class EnrollmentScreenSSL extends AppCompatActivity implements View.OnCli
         if (clsGeneral.checkInternetConnection(CONTEXT)) {
             progress = clsGeneral.showProgress(CONTEXT);
 
-            @SuppressLint("StaticFieldLeak") Call<ModelRetailer_Jul2023Insert> callRepos = new RestClient()
+            Call<ModelRetailer_Jul2023Insert> callRepos = RestClient
                     .createService(RetrofitApi.class)
                     .RetailerInsert_SS(clsConstants.HASH_KEY, strBeatName, strOutLetCode, strOutLetName, strMobileNO, strPsw, strSlabTarget, String.valueOf(IsVisiable),
                             strSelectPreiod, strEndPreiod, String.valueOf(outletReId), strDisplayImageLocation, strVisibilityAmount, DisplayImage, strASEId, strLoginId, strLatitude, strLongitude,

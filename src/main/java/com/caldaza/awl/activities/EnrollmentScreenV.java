@@ -344,8 +344,7 @@ public class EnrollmentScreenV extends AppCompatActivity implements View.OnClick
                 progress = clsGeneral.showProgress(CONTEXT);
 
                 //Call the retrofit
-                RestClient restClient = new RestClient();
-                Call<ModelRetailerInsert> callRepos = (Call<ModelRetailerInsert>) restClient.createService(RetrofitApi.class).RetailerInsert(
+                Call<ModelRetailerInsert> callRepos = RestClient.createService(RetrofitApi.class).RetailerInsert(
                         clsConstants.HASH_KEY,
                         strOutLetCode,
                         strOutLetName,
@@ -826,8 +825,7 @@ public class EnrollmentScreenV extends AppCompatActivity implements View.OnClick
             RequestBody requestFile = RequestBody.create(file, MediaType.parse("image/*"));
             MultipartBody.Part body = MultipartBody.Part.createFormData("avatar", file.getName(), requestFile);
             Log.e(TAG, "requestFile" + requestFile);
-            RestClient restClient = new RestClient();
-            Call<ModelFileUpload> callRepos = (Call<ModelFileUpload>) restClient.createServiceFile(RetrofitApi.class).ImageInsert(body, body_file_path);
+            Call<ModelFileUpload> callRepos = RestClient.createServiceFile(RetrofitApi.class).ImageInsert(body, body_file_path);
             Callback<ModelFileUpload> callBackRepos = new Callback<ModelFileUpload>() {
                 @Override
                 public void onResponse(@NonNull Call<ModelFileUpload> call, @NonNull Response<ModelFileUpload> response) {
@@ -882,8 +880,7 @@ public class EnrollmentScreenV extends AppCompatActivity implements View.OnClick
             progress = clsGeneral.showProgress(CONTEXT);
 
             //Call the retrofit
-            RestClient restClient = new RestClient();
-            Call<ModelGetASM> callRepos = (Call<ModelGetASM>) restClient.createService(RetrofitApi.class).GetASM(
+            Call<ModelGetASM> callRepos = RestClient.createService(RetrofitApi.class).GetASM(
                     clsConstants.HASH_KEY
             );
             Callback<ModelGetASM> callBackRepos = new Callback<ModelGetASM>() {
@@ -944,8 +941,7 @@ public class EnrollmentScreenV extends AppCompatActivity implements View.OnClick
             progress = clsGeneral.showProgress(CONTEXT);
 
             //Call the retrofit
-            RestClient restClient = new RestClient();
-            Call<ModelBeat> callRepos = (Call<ModelBeat>) restClient.createService(RetrofitApi.class).GetBeatName(
+            Call<ModelBeat> callRepos = RestClient.createService(RetrofitApi.class).GetBeatName(
                     clsConstants.HASH_KEY,
                     BEATNAME,
                     strLoginId,
@@ -980,8 +976,7 @@ public class EnrollmentScreenV extends AppCompatActivity implements View.OnClick
             progress = clsGeneral.showProgress(CONTEXT);
 
             //Call the retrofit
-            RestClient restClient = new RestClient();
-            Call<ModelRetailer> callRepos = (Call<ModelRetailer>) restClient.createService(RetrofitApi.class).GetRetailerCode(
+            Call<ModelRetailer> callRepos = RestClient.createService(RetrofitApi.class).GetRetailerCode(
                     clsConstants.HASH_KEY,
                     RetailerCode,
                     BEATNAME,

@@ -63,7 +63,6 @@ public class SplashScreen extends AppCompatActivity {
 
         if (clsGeneral.checkInternetConnection(CONTEXT)) {
             progress = clsGeneral.showProgress(CONTEXT);
-            new RestClient();
             Call<ModelGetVersion> callRepos = RestClient.createService(RetrofitApi.class).GetVersion(clsConstants.HASH_KEY);
             Callback<ModelGetVersion> callback = new Callback<ModelGetVersion>() {
                 @Override
