@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -699,11 +698,6 @@ public class EnrollmentScreen extends AppCompatActivity implements View.OnClickL
             List<Address> addresses = geocoder.getFromLocation(lat, lon, 1);
             if (addresses.size() > 0) {
                 String address = addresses.get(0).getAddressLine(0);
-                String city = addresses.get(0).getLocality();
-                String state = addresses.get(0).getAdminArea();
-                String country = addresses.get(0).getCountryName();
-                String postalCode = addresses.get(0).getPostalCode();
-                String knowName = addresses.get(0).getFeatureName();
                 strGpsLocationName = address;
                 Log.e(TAG, "Address: " + address);
             }
@@ -799,7 +793,6 @@ public class EnrollmentScreen extends AppCompatActivity implements View.OnClickL
     }
 
     private void handleCrop(String path) {
-        BitmapFactory.decodeFile(path);
         File image = new File(path);
         Uri uri = Uri.parse(image.getPath());
         insertImage(image, uri);

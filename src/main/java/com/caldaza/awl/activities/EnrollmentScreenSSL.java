@@ -10,8 +10,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.location.Address;
@@ -359,7 +357,6 @@ public class EnrollmentScreenSSL extends AppCompatActivity implements View.OnCli
     }
 
     private void handleCrop(String resultUri) {
-        Bitmap bitmap = BitmapFactory.decodeFile(resultUri);
         File image = new File(resultUri);
         Uri uri = Uri.parse(image.getPath());
         insertImage(image, uri);
@@ -1027,11 +1024,6 @@ public class EnrollmentScreenSSL extends AppCompatActivity implements View.OnCli
             addresses = geocoder.getFromLocation(lat, lon, 1);
             if (addresses.size() > 0) {
                 String address = addresses.get(0).getAddressLine(0);
-                String city = addresses.get(0).getLocality();
-                String state = addresses.get(0).getAdminArea();
-                String country = addresses.get(0).getCountryName();
-                String postalCode = addresses.get(0).getPostalCode();
-                String knownName = addresses.get(0).getFeatureName();
                 strGpsLocationName = address;
                 Log.e(TAG, "Address: " + address);
             }

@@ -10,7 +10,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.location.Address;
@@ -674,11 +673,6 @@ public class EnrollmentScreenV extends AppCompatActivity implements View.OnClick
             List<Address> addresses = geocoder.getFromLocation(lat, lon, 1);
             if (addresses.size() > 0) {
                 String address = addresses.get(0).getAddressLine(0);
-                addresses.get(0).getLocality();
-                addresses.get(0).getAdminArea();
-                addresses.get(0).getCountryName();
-                addresses.get(0).getPostalCode();
-                addresses.get(0).getFeatureName();
 
                 strGpsLocationName = address;
 
@@ -789,7 +783,6 @@ public class EnrollmentScreenV extends AppCompatActivity implements View.OnClick
     }
 
     private void handleCrop(String imagePath) {
-        BitmapFactory.decodeFile(imagePath);
 
         File image = new File(imagePath);
         Uri uri = Uri.parse(image.getPath());
