@@ -427,7 +427,7 @@ public class EnrollmentScreen extends AppCompatActivity implements View.OnClickL
 
         if (clsGeneral.checkInternetConnection(CONTEXT)) {
             progress = clsGeneral.showProgress(CONTEXT);
-            Call<ModelRetailerInsert> callLogin = RestClient.createService(RetrofitApi.class).RetailerInsert(clsConstants.HASH_KEY, strOutLetCode, strOutLetName, strOutLetAdd, strBeatName, String.valueOf(cityId), String.valueOf(ASEId), strMobileNo, strPsw, strSlabTarget, strSoyaTarget, strAWLCustomerCode, strAWLCustomerName, strLoginId, strLatitude, strLongitude, strAltitude, String.valueOf(isKYC), String.valueOf(KYCType), KYCNo, KYCImage, KYCImageBack, String.valueOf(IsPANCard), PANNo, PANCardImage, CancelledChqImage, "");
+            Call<ModelRetailerInsert> callRepos = RestClient.createService(RetrofitApi.class).RetailerInsert(clsConstants.HASH_KEY, strOutLetCode, strOutLetName, strOutLetAdd, strBeatName, String.valueOf(cityId), String.valueOf(ASEId), strMobileNo, strPsw, strSlabTarget, strSoyaTarget, strAWLCustomerCode, strAWLCustomerName, strLoginId, strLatitude, strLongitude, strAltitude, String.valueOf(isKYC), String.valueOf(KYCType), KYCNo, KYCImage, KYCImageBack, String.valueOf(IsPANCard), PANNo, PANCardImage, CancelledChqImage, "");
             Callback<ModelRetailerInsert> callbackRepos = new Callback<ModelRetailerInsert>() {
                 @Override
                 public void onResponse(Call<ModelRetailerInsert> call, Response<ModelRetailerInsert> response) {
@@ -455,7 +455,7 @@ public class EnrollmentScreen extends AppCompatActivity implements View.OnClickL
                     Toast.makeText(CONTEXT, "Error : Please try again later", Toast.LENGTH_SHORT).show();
                 }
             };
-            callLogin.enqueue(callbackRepos);
+            callRepos.enqueue(callbackRepos);
         }
     }
 
@@ -535,11 +535,11 @@ public class EnrollmentScreen extends AppCompatActivity implements View.OnClickL
                             textView.setTag(modelKycType);
                         }
                         if (object instanceof ModelBeat.Data) {
-                            ModelBeat.Data modelKycType = (ModelBeat.Data) object;
-                            BEAT_ID = modelKycType.BeatCode;
-                            textView.setText(modelKycType.BeatName);
-                            textView.setTag(modelKycType);
-                            getRetailer(modelKycType.BeatName);
+                            ModelBeat.Data modelBeat = (ModelBeat.Data) object;
+                            BEAT_ID = modelBeat.BeatCode;
+                            textView.setText(modelBeat.BeatName);
+                            textView.setTag(modelBeat);
+                            getRetailer(modelBeat.BeatName);
                         }
 
                         if (object instanceof ModelRetailer.Data) {
@@ -838,7 +838,7 @@ public class EnrollmentScreen extends AppCompatActivity implements View.OnClickL
             Log.e(TAG, "requestFile" + requestFile);
 
 
-            Call<ModelFileUpload> callLogin = RestClient.createServiceFile(RetrofitApi.class).ImageInsert(body, body_file_path);
+            Call<ModelFileUpload> callRepos = RestClient.createServiceFile(RetrofitApi.class).ImageInsert(body, body_file_path);
             Callback<ModelFileUpload> callbackRepos = new Callback<ModelFileUpload>() {
                 @Override
                 public void onResponse(Call<ModelFileUpload> call, Response<ModelFileUpload> response) {
@@ -884,7 +884,7 @@ public class EnrollmentScreen extends AppCompatActivity implements View.OnClickL
                     clsGeneral.HideProgress(progress, CONTEXT);
                 }
             };
-            callLogin.enqueue(callbackRepos);
+            callRepos.enqueue(callbackRepos);
         }
     }
 
@@ -892,7 +892,7 @@ public class EnrollmentScreen extends AppCompatActivity implements View.OnClickL
     private void getState() {
         if (clsGeneral.checkInternetConnection(CONTEXT)) {
             progress = clsGeneral.showProgress(CONTEXT);
-            Call<ModelState> callLogin = RestClient.createService(RetrofitApi.class).GetState(clsConstants.HASH_KEY);
+            Call<ModelState> callRepos = RestClient.createService(RetrofitApi.class).GetState(clsConstants.HASH_KEY);
             Callback<ModelState> callbackRepos = new Callback<ModelState>() {
                 @Override
                 public void onResponse(Call<ModelState> call, Response<ModelState> response) {
@@ -913,14 +913,14 @@ public class EnrollmentScreen extends AppCompatActivity implements View.OnClickL
 
                 }
             };
-            callLogin.enqueue(callbackRepos);
+            callRepos.enqueue(callbackRepos);
         }
     }
 
     private void getCity() {
         if (clsGeneral.checkInternetConnection(CONTEXT)) {
             progress = clsGeneral.showProgress(CONTEXT);
-            Call<ModelCity> callLogin = RestClient.createService(RetrofitApi.class).GetCity(clsConstants.HASH_KEY, String.valueOf(stateId));
+            Call<ModelCity> callRepos = RestClient.createService(RetrofitApi.class).GetCity(clsConstants.HASH_KEY, String.valueOf(stateId));
             Callback<ModelCity> callbackRepos = new Callback<ModelCity>() {
                 @Override
                 public void onResponse(Call<ModelCity> call, Response<ModelCity> response) {
@@ -941,14 +941,14 @@ public class EnrollmentScreen extends AppCompatActivity implements View.OnClickL
 
                 }
             };
-            callLogin.enqueue(callbackRepos);
+            callRepos.enqueue(callbackRepos);
         }
     }
 
     private void getASM() {
         if (clsGeneral.checkInternetConnection(CONTEXT)) {
             progress = clsGeneral.showProgress(CONTEXT);
-            Call<ModelGetASM> callLogin = RestClient.createService(RetrofitApi.class).GetASM(clsConstants.HASH_KEY);
+            Call<ModelGetASM> callRepos = RestClient.createService(RetrofitApi.class).GetASM(clsConstants.HASH_KEY);
             Callback<ModelGetASM> callbackRepos = new Callback<ModelGetASM>() {
                 @Override
                 public void onResponse(Call<ModelGetASM> call, Response<ModelGetASM> response) {
@@ -969,14 +969,14 @@ public class EnrollmentScreen extends AppCompatActivity implements View.OnClickL
 
                 }
             };
-            callLogin.enqueue(callbackRepos);
+            callRepos.enqueue(callbackRepos);
         }
     }
 
     private void getASE() {
         if (clsGeneral.checkInternetConnection(CONTEXT)) {
             progress = clsGeneral.showProgress(CONTEXT);
-            Call<ModelGetASE> callLogin = RestClient.createService(RetrofitApi.class).GetASE(clsConstants.HASH_KEY);
+            Call<ModelGetASE> callRepos = RestClient.createService(RetrofitApi.class).GetASE(clsConstants.HASH_KEY);
             Callback<ModelGetASE> callbackRepos = new Callback<ModelGetASE>() {
                 @Override
                 public void onResponse(Call<ModelGetASE> call, Response<ModelGetASE> response) {
@@ -997,14 +997,14 @@ public class EnrollmentScreen extends AppCompatActivity implements View.OnClickL
 
                 }
             };
-            callLogin.enqueue(callbackRepos);
+            callRepos.enqueue(callbackRepos);
         }
     }
 
     private void getRSM() {
         if (clsGeneral.checkInternetConnection(CONTEXT)) {
             progress = clsGeneral.showProgress(CONTEXT);
-            Call<ModelGetRSM> callLogin = RestClient.createService(RetrofitApi.class).GetRSM(clsConstants.HASH_KEY);
+            Call<ModelGetRSM> callRepos = RestClient.createService(RetrofitApi.class).GetRSM(clsConstants.HASH_KEY);
             Callback<ModelGetRSM> callbackRepos = new Callback<ModelGetRSM>() {
                 @Override
                 public void onResponse(Call<ModelGetRSM> call, Response<ModelGetRSM> response) {
@@ -1025,7 +1025,7 @@ public class EnrollmentScreen extends AppCompatActivity implements View.OnClickL
 
                 }
             };
-            callLogin.enqueue(callbackRepos);
+            callRepos.enqueue(callbackRepos);
         }
     }
 
@@ -1066,7 +1066,7 @@ public class EnrollmentScreen extends AppCompatActivity implements View.OnClickL
     private void getBeat(String beatName) {
         if (clsGeneral.checkInternetConnection(CONTEXT)) {
             progress = clsGeneral.showProgress(CONTEXT);
-            Call<ModelBeat> callLogin = RestClient.createService(RetrofitApi.class).GetBeatName(clsConstants.HASH_KEY, beatName, strLoginId, clsConstants.APP_FLAG_MAHARAJA);
+            Call<ModelBeat> callRepos = RestClient.createService(RetrofitApi.class).GetBeatName(clsConstants.HASH_KEY, beatName, strLoginId, clsConstants.APP_FLAG_MAHARAJA);
             Callback<ModelBeat> callbackRepos = new Callback<ModelBeat>() {
                 @Override
                 public void onResponse(Call<ModelBeat> call, Response<ModelBeat> response) {
@@ -1087,7 +1087,7 @@ public class EnrollmentScreen extends AppCompatActivity implements View.OnClickL
                     clsGeneral.HideProgress(progress, CONTEXT);
                 }
             };
-            callLogin.enqueue(callbackRepos);
+            callRepos.enqueue(callbackRepos);
         }
     }
 
@@ -1096,7 +1096,7 @@ public class EnrollmentScreen extends AppCompatActivity implements View.OnClickL
     private void getRetailer(String beatName) {
         if (clsGeneral.checkInternetConnection(CONTEXT)) {
             progress = clsGeneral.showProgress(CONTEXT);
-            Call<ModelRetailer> callLogin = RestClient.createService(RetrofitApi.class).GetRetailerCode(clsConstants.HASH_KEY, "", beatName, strLoginId, clsConstants.APP_FLAG_MAHARAJA);
+            Call<ModelRetailer> callRepos = RestClient.createService(RetrofitApi.class).GetRetailerCode(clsConstants.HASH_KEY, "", beatName, strLoginId, clsConstants.APP_FLAG_MAHARAJA);
             Callback<ModelRetailer> callbackRepos = new Callback<ModelRetailer>() {
                 @Override
                 public void onResponse(Call<ModelRetailer> call, Response<ModelRetailer> response) {
@@ -1118,7 +1118,7 @@ public class EnrollmentScreen extends AppCompatActivity implements View.OnClickL
                     clsGeneral.HideProgress(progress, CONTEXT);
                 }
             };
-            callLogin.enqueue(callbackRepos);
+            callRepos.enqueue(callbackRepos);
         }
     }
 

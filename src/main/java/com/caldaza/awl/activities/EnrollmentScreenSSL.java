@@ -356,8 +356,8 @@ public class EnrollmentScreenSSL extends AppCompatActivity implements View.OnCli
         }
     }
 
-    private void handleCrop(String resultUri) {
-        File image = new File(resultUri);
+    private void handleCrop(String path) {
+        File image = new File(path);
         Uri uri = Uri.parse(image.getPath());
         insertImage(image, uri);
     }
@@ -666,11 +666,11 @@ public class EnrollmentScreenSSL extends AppCompatActivity implements View.OnCli
                         }
 
                         if (object instanceof ModelBeat.Data) {
-                            ModelBeat.Data modelKycType = (ModelBeat.Data) object;
-                            BEAT_ID = modelKycType.BeatCode;
-                            textView.setText(modelKycType.BeatName);
-                            textView.setTag(modelKycType);
-                            BeatName = modelKycType.BeatName;
+                            ModelBeat.Data modelBeat = (ModelBeat.Data) object;
+                            BEAT_ID = modelBeat.BeatCode;
+                            textView.setText(modelBeat.BeatName);
+                            textView.setTag(modelBeat);
+                            BeatName = modelBeat.BeatName;
                             getRetailer(BeatName, strOutLetCodes);
                             binding.edtOutletCode.setEnabled(false);
                             binding.edtBeatName.setEnabled(false);

@@ -484,11 +484,11 @@ public class EnrollmentScreenV extends AppCompatActivity implements View.OnClick
                             textView.setTag(modelKycType);
                         }
                         if (object instanceof ModelBeat.Data) {
-                            ModelBeat.Data modelKycType = (ModelBeat.Data) object;
-                            BEAT_ID = modelKycType.BeatCode;
-                            textView.setText(modelKycType.BeatName);
-                            textView.setTag(modelKycType);
-                            BeatName = modelKycType.BeatName;
+                            ModelBeat.Data modelBeat = (ModelBeat.Data) object;
+                            BEAT_ID = modelBeat.BeatCode;
+                            textView.setText(modelBeat.BeatName);
+                            textView.setTag(modelBeat);
+                            BeatName = modelBeat.BeatName;
                             getRetailer(BeatName, strOutLetCodes);
                         }
 

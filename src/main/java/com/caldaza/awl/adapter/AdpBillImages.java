@@ -21,9 +21,9 @@ public class AdpBillImages extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private Context mContext;
     onBillItemClick listener;
 
-    public AdpBillImages(Context mContext, ArrayList<String> arrInvoice, onBillItemClick listener) {
+    public AdpBillImages(Context mContext, ArrayList<String> arrBillImages, onBillItemClick listener) {
         this.mContext = mContext;
-        this.arrBillImages = arrInvoice;
+        this.arrBillImages = arrBillImages;
         this.listener = listener;
     }
 
@@ -33,7 +33,7 @@ public class AdpBillImages extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int position) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new ViewHolder(ItemBillBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
@@ -58,8 +58,8 @@ public class AdpBillImages extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         return arrBillImages.size();
     }
 
-    public void refreshList(ArrayList<String> arrMyProperties) {
-        this.arrBillImages = arrMyProperties;
+    public void refreshList(ArrayList<String> arrBillImages) {
+        this.arrBillImages = arrBillImages;
         notifyDataSetChanged();
     }
 

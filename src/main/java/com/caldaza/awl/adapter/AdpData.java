@@ -32,26 +32,26 @@ import java.util.Locale;
 public class AdpData extends BaseAdapter {
 
     private final Context context;
-    private final ArrayList<?> listCountry;
+    private final ArrayList<?> listData;
 
     private String filter = "";
     private String strLoading = "";
 
-    public AdpData(Context context, ArrayList<?> listCountry, String filter) {
+    public AdpData(Context context, ArrayList<?> listData, String filter) {
         this.context = context;
-        this.listCountry = listCountry;
+        this.listData = listData;
         this.filter = filter;
         strLoading = "Loading";
     }
 
     @Override
     public int getCount() {
-        return listCountry.size();
+        return listData.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return listCountry.get(position);
+        return listData.get(position);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class AdpData extends BaseAdapter {
             }
 
             String itemName = null;
-            Object object = listCountry.get(position);
+            Object object = listData.get(position);
 
             if (object instanceof ModelState.Data) {
                 ModelState.Data modelState = (ModelState.Data) object;
@@ -97,10 +97,10 @@ public class AdpData extends BaseAdapter {
                 modelASE.setPosition(position);
                 itemName = modelASE.ASEName;
             } else if (object instanceof ModelGetRSM.Data) {
-                ModelGetRSM.Data modelASE = (ModelGetRSM.Data) object;
-                holder.txtLocationName.setTag(modelASE);
-                modelASE.setPosition(position);
-                itemName = modelASE.RSMName;
+                ModelGetRSM.Data modelRSM = (ModelGetRSM.Data) object;
+                holder.txtLocationName.setTag(modelRSM);
+                modelRSM.setPosition(position);
+                itemName = modelRSM.RSMName;
             } else if (object instanceof ModelCases) {
                 ModelCases modelCase = (ModelCases) object;
                 holder.txtLocationName.setTag(modelCase);
@@ -112,15 +112,15 @@ public class AdpData extends BaseAdapter {
                 modelKycType.setPosition(position);
                 itemName = modelKycType.KYCType;
             } else if (object instanceof ModelBeat.Data) {
-                ModelBeat.Data modelKycType = (ModelBeat.Data) object;
-                holder.txtLocationName.setTag(modelKycType);
-                modelKycType.setPosition(position);
-                itemName = modelKycType.BeatName;
+                ModelBeat.Data modelBeat = (ModelBeat.Data) object;
+                holder.txtLocationName.setTag(modelBeat);
+                modelBeat.setPosition(position);
+                itemName = modelBeat.BeatName;
             } else if (object instanceof ModelRetailer.Data) {
-                ModelRetailer.Data modelKycType = (ModelRetailer.Data) object;
-                holder.txtLocationName.setTag(modelKycType);
-                modelKycType.setPosition(position);
-                itemName = modelKycType.OutletName;
+                ModelRetailer.Data modelRetailer = (ModelRetailer.Data) object;
+                holder.txtLocationName.setTag(modelRetailer);
+                modelRetailer.setPosition(position);
+                itemName = modelRetailer.OutletName;
             }
 
             if (itemName == null) {
