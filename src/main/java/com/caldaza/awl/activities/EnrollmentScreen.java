@@ -265,7 +265,6 @@ public class EnrollmentScreen extends AppCompatActivity implements View.OnClickL
 
     @Override
     public void onClick(View view) {
-        Intent i = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         switch (view.getId()) {
             case R.id.ivLogout:
                 _PREFS.clearAll();

@@ -95,9 +95,7 @@ public class SplashScreen extends AppCompatActivity {
 
     private void checkVersionCode(ModelGetVersion obj) {
         if (obj != null && obj.Data != null) {
-            String versionCode = String.valueOf(obj.Data.AppReleaseCode);
-            double converted = Double.parseDouble(versionCode);
-            if (currentVersion < converted) {
+            if (currentVersion < obj.Data.AppReleaseCode) {
                 showUpdateDialog();
             } else {
                 openNextScreen();
